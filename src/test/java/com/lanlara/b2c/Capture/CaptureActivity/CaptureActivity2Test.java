@@ -1,0 +1,273 @@
+package com.lanlara.b2c.Capture.CaptureActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanlara.b2c.Capture.media.MetaData;
+import com.lanlara.b2c.Database.Db_Connector;
+import com.lanlara.b2c.R;
+import com.lanlara.b2c.Security.FileToMD5;
+import com.lanlara.b2c.Security.Sha1Hash;
+import com.lanlara.b2c.stubs.device.Device_StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivity2Test {
+
+    private static final int ELEMENT_ID = 7;
+    private ActivityController<? extends CaptureActivity2> mController;
+    private String mCaptured;
+
+    @Before
+    public void setUp() throws Exception {
+        Device_StandIn.install();
+    }
+
+    @After
+    public void tearDown() {
+        if (mController != null) {
+            mController.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the screen the way the media browser's photo button does. */
+    private CaptureActivity2 launchPhoto() {
+        Activity browser = Robolectric.setupActivity(Activity.class);
+        CaptureActivity2.launch(browser, null, "CLM-1", ELEMENT_ID, Capture2.CaptureMode.STILL_PHOTO.ordinal(),
+                MediaCapturePurpose.UNSPECIFIED, new CaptureActivity2.MediaCapture_Interface() {
+                    @Override
+                    public void mediaCaptured() {
+                    }
+
+                    @Override
+                    public void captureFinished(String value) {
+                        mCaptured = "finished";
+                    }
+                });
+        return start(CaptureActivity2.class, shadowOf(browser).getNextStartedActivity());
+    }
+
+    /** Opens the screen the way the media browser's video button does. */
+    private CaptureActivity2 launchVideo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity2.class);
+        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+        intent.putExtra("com.lanlara.ELEMENTID", ELEMENT_ID);
+        intent.putExtra("com.lanlara.CLAIMREF", "CLM-1");
+        return start(CaptureActivity2.class, intent);
+    }
+
+    private CaptureActivity2 start(Class<? extends CaptureActivity2> screen, Intent intent) {
+        mController = Robolectric.buildActivity(screen, intent).setup();
+        CaptureActivity2 activity = mController.get();
+        waitFor(() -> capture(activity).getState() == Capture2.CaptureState.READY && sessionOpen(activity));
+        return activity;
+    }
+
+    private static Capture2 capture(CaptureActivity2 activity) {
+        return ReflectionHelpers.getField(activity, "mCapture");
+    }
+
+    private static boolean sessionOpen(CaptureActivity2 activity) {
+        return ReflectionHelpers.getField(capture(activity), "mSession") != null;
+    }
+
+    /** Clicks the SVG button that CaptureActivity2 puts in the given frame. */
+    private static void click(CaptureActivity2 activity, int frameId) {
+        ((ViewGroup) activity.findViewById(frameId)).getChildAt(0).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static int count(String... args) {
+        return count(ELEMENT_ID, args);
+    }
+
+    private static int count(int elementId, String... args) {
+        Db_Connector db = new Db_Connector(RuntimeEnvironment.getApplication());
+        db.open();
+        Cursor c = db.getMediaForElement(elementId);
+        int n = 0;
+        while (c.moveToNext()) {
+            boolean match = true;
+            for (int i = 0; i < args.length; i += 2) {
+                match &= args[i + 1].equals(c.getString(c.getColumnIndexOrThrow(args[i])));
+            }
+            n += match ? 1 : 0;
+        }
+        c.close();
+        db.close();
+        return n;
+    }
+
+    private static String column(String column, String whereColumn, String whereValue) {
+        Db_Connector db = new Db_Connector(RuntimeEnvironment.getApplication());
+        db.open();
+        Cursor c = db.getMediaForElement(ELEMENT_ID);
+        String value = null;
+        while (c.moveToNext()) {
+            if (whereValue.equals(c.getString(c.getColumnIndexOrThrow(whereColumn)))) {
+                value = c.getString(c.getColumnIndexOrThrow(column));
+            }
+        }
+        c.close();
+        db.close();
+        return value;
+    }
+
+    /** The sidecar beside a media file, loaded, after checking its checksum is the file's. */
+    private static MetaData sidecarOf(String mediaFile) throws Exception {
+        String sidecar = mediaFile.substring(0, mediaFile.lastIndexOf('.')) + ".yrfxtt";
+        assertTrue(new File(sidecar).exists());
+        MetaData metaData = new MetaData(RuntimeEnvironment.getApplication(), sidecar);
+        assertEquals(Sha1Hash.sha1Hash(FileToMD5.fileToMD5(mediaFile).toLowerCase() + "CHECKSUM_SALT_PLACEHOLDER"),
+                metaData.getCheckSum());
+        assertEquals("CLM-1", metaData.getCaseNumber());
+        return metaData;
+    }
+
+    @Test
+    public void photoForElementLeavesJpegSidecarAndRow() throws Exception {
+        CaptureActivity2 activity = launchPhoto();
+
+        click(activity, R.id.capture_photo_button);
+        waitFor(() -> count("media_type", "0") == 1);
+
+        String photo = column("media_filename", "media_type", "0");
+        assertTrue(photo.endsWith(".yrfcip"));
+        byte[] head = new byte[2];
+        try (FileInputStream in = new FileInputStream(photo)) {
+            assertEquals(2, in.read(head));
+        }
+        assertEquals((byte) 0xFF, head[0]);
+        assertEquals((byte) 0xD8, head[1]);
+        MetaData metaData = sidecarOf(photo);
+        assertEquals(column("media_upload_id", "media_type", "0"), metaData.getGUID());
+        assertEquals("CLM-1", column("claim_ref", "media_type", "0"));
+
+        mController.pause();
+        assertEquals("finished", mCaptured);
+        mController.resume();
+    }
+
+    @Test
+    public void homePhotoScreenSavesPhotoWithoutElement() {
+        // the extras Activity_B2C gives CaptureActivity for the home "Photo" button
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class);
+        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.STILL_PHOTO.ordinal());
+        intent.putExtra("com.lanlara.CLAIMREF", "CLM-1");
+        CaptureActivity2 activity = start(CaptureActivity.class, intent);
+
+        click(activity, R.id.capture_photo_button);
+        waitFor(() -> count(-1, "media_type", "0", "claim_ref", "CLM-1") == 1);
+    }
+
+    @Test
+    public void videoWithBookmarkLeavesFileSidecarAndRows() throws Exception {
+        CaptureActivity2 activity = launchVideo();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.5);
+        fix.setLongitude(-0.12);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) activity.findViewById(R.id.locationTextView)).getText().toString().contains("5.0"));
+
+        click(activity, R.id.capture_video_button);
+        waitFor(() -> capture(activity).getState() == Capture2.CaptureState.RECORDING);
+        String videoGUID = ReflectionHelpers.<MetaData>getField(activity, "mMetaData").getGUID();
+
+        activity.bookmarksClicked(activity.findViewById(R.id.bookmarkButton));
+        waitFor(() -> count("is_media_bookmark", "1", "bookmark_parent_guid", videoGUID) == 1);
+        String bookmarkGUID = column("media_upload_id", "is_media_bookmark", "1");
+        waitFor(() -> ReflectionHelpers.<String>getField(activity, "mBookmarks").contains(bookmarkGUID));
+
+        click(activity, R.id.capture_video_button);
+        waitFor(() -> count("media_type", "1") == 1 && capture(activity).getState() == Capture2.CaptureState.READY);
+
+        String video = column("media_filename", "media_type", "1");
+        assertTrue(video.endsWith(".yrfdiv"));
+        assertTrue(new File(video).length() > 0);
+        MetaData metaData = sidecarOf(video);
+        assertEquals(videoGUID, metaData.getGUID());
+        assertEquals(videoGUID, column("media_upload_id", "media_type", "1"));
+        assertTrue(metaData.getBookmarks().contains("\"photoGUID\":\"" + bookmarkGUID + "\""));
+        assertTrue(metaData.getPositionData().startsWith("51.5,-0.12,5.0;"));
+    }
+
+    @Test
+    public void flashAndFlipChangeTheEngineState() {
+        CaptureActivity2 activity = launchPhoto();
+        Capture2 capture = capture(activity);
+
+        click(activity, R.id.flash_button);
+        assertTrue(capture.isFlashActive());
+
+        // the front camera has no flash
+        click(activity, R.id.flip_button);
+        assertEquals("1", ReflectionHelpers.getField(capture, "mCameraId"));
+        assertFalse(capture.isFlashActive());
+        click(activity, R.id.flash_button);
+        assertFalse(capture.isFlashActive());
+        waitFor(() -> sessionOpen(activity));
+
+        click(activity, R.id.flip_button);
+        assertEquals("0", ReflectionHelpers.getField(capture, "mCameraId"));
+        waitFor(() -> sessionOpen(activity));
+    }
+
+    @Test
+    public void lowStorageShowsMessageAndClosesScreen() {
+        // 100 free blocks of 4 KiB, under the 100 MiB the screen needs
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 524288, 100, 100);
+        CaptureActivity2 activity = launchVideo();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Low disk space", shadowOf(dialog).getTitle().toString());
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,268 @@
+/*
+ * STAND-IN for the phone's camera device, used only under Robolectric (tests and the start); the
+ * app never links to it. Robolectric has no camera hardware: this gives the camera2 code a back
+ * and a front camera, a still capture that delivers a real JPEG (a generated plain grey image) to
+ * the ImageReader the request targets, a video recording that leaves a small non-empty file
+ * where MediaRecorder was told to write, a TextureView whose surface is available, and mounted
+ * external storage with 1 GiB free so the capture screen's space check passes. It also starts ML
+ * Kit's init provider, as Android would at process start.
+ *
+ * The shadows below are registered for every Robolectric run in src/test/resources/
+ * robolectric.properties; install() must be called before a capture screen opens.
+ */
+package com.lanlara.b2c.stubs.device;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.impl.CameraCaptureSessionImpl;
+import android.hardware.camera2.params.StreamConfiguration;
+import android.hardware.camera2.params.StreamConfigurationDuration;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.media.ImageReader;
+import android.media.MediaRecorder;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.Surface;
+import android.view.TextureView;
+
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ClassName;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTextureView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import javax.imageio.ImageIO;
+
+public class Device_StandIn {
+
+    // Sizes every camera offers for preview, video, JPEG and YUV frames
+    private static final int[][] SIZES = {{1920, 1080}, {1280, 720}, {640, 480}};
+    private static final long FRAME_NS = 33333333L;
+    // HAL formats: BLOB is JPEG, IMPLEMENTATION_DEFINED serves SurfaceTexture and MediaRecorder
+    private static final int[] HAL_FORMATS = {0x21, 0x22, ImageFormat.YUV_420_888};
+    private static final String ML_KIT_PROVIDER = "com.lanlara.b2c.mlkitinitprovider";
+
+    /**
+     * Registers the cameras ("0" back with flash, "1" front without), mounted storage with 1 GiB
+     * free, and the camera, microphone and location permissions.
+     */
+    public static void install() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraManager cameraManager = app.getSystemService(CameraManager.class);
+        if (cameraManager.getCameraIdList().length == 0) {
+            ShadowCameraManager cameras = Shadow.extract(cameraManager);
+            cameras.addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, true, 90));
+            cameras.addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT, false, 270));
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // 262144 blocks of 4 KiB
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 524288, 262144, 262144);
+        ShadowApplication shadowApp = Shadow.extract(app);
+        shadowApp.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Android starts the manifest's providers with the process; Robolectric only on first use.
+        // Starting ML Kit's init provider lets the capture screen create its recognisers.
+        // ML Kit's context outlives a test in Robolectric's sandbox, so it is started only once.
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notStarted) {
+            app.getContentResolver().acquireContentProviderClient(ML_KIT_PROVIDER).close();
+        }
+    }
+
+    private static CameraCharacteristics camera(int facing, boolean flash, int sensorOrientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, facing);
+        shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, flash);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, sensorOrientation);
+        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1920, 1080));
+        shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+
+        int count = SIZES.length * HAL_FORMATS.length;
+        StreamConfiguration[] configurations = new StreamConfiguration[count];
+        StreamConfigurationDuration[] durations = new StreamConfigurationDuration[count];
+        StreamConfigurationDuration[] stalls = new StreamConfigurationDuration[count];
+        int i = 0;
+        for (int format : HAL_FORMATS) {
+            for (int[] size : SIZES) {
+                configurations[i] = new StreamConfiguration(format, size[0], size[1], false);
+                durations[i] = new StreamConfigurationDuration(format, size[0], size[1], FRAME_NS);
+                stalls[i++] = new StreamConfigurationDuration(format, size[0], size[1], 0);
+            }
+        }
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, new StreamConfigurationMap(
+                configurations, durations, stalls, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, false, false));
+        return characteristics;
+    }
+
+    /**
+     * A plain grey JPEG of the given size.
+     */
+    static byte[] jpeg(int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.GRAY);
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Knows which ImageReader each reader surface belongs to, so a capture can fill the right one.
+     */
+    @Implements(ImageReader.class)
+    public static class ShadowImageReader_Device extends ShadowImageReader {
+        private static final Map<Surface, ImageReader> READERS = new WeakHashMap<>();
+        @RealObject private ImageReader mReader;
+
+        @Implementation
+        @Override
+        protected Surface nativeGetSurface() {
+            Surface surface = super.nativeGetSurface();
+            synchronized (READERS) {
+                READERS.put(surface, mReader);
+            }
+            return surface;
+        }
+
+        static ImageReader readerFor(Surface surface) {
+            synchronized (READERS) {
+                return READERS.get(surface);
+            }
+        }
+    }
+
+    /**
+     * An image taken from a JPEG reader has one plane holding a generated JPEG of the reader's size.
+     */
+    @Implements(className = "android.media.ImageReader$SurfaceImage")
+    public static class ShadowSurfaceImage_Device extends ShadowImageReader.ShadowSurfaceImage {
+        @RealObject private Object mImage;
+
+        @Implementation
+        protected @ClassName("android.media.ImageReader$SurfaceImage$SurfacePlane[]") Object nativeCreatePlanes(
+                int numPlanes, int readerFormat, long readerUsage) throws Exception {
+            ImageReader reader = ReflectionHelpers.getField(mImage, "this$0");
+            Class<?> planeClass = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
+            Constructor<?> constructor = planeClass.getDeclaredConstructor(mImage.getClass(), int.class, int.class, ByteBuffer.class);
+            constructor.setAccessible(true);
+            Object planes = Array.newInstance(planeClass, 1);
+            Array.set(planes, 0, constructor.newInstance(mImage, 0, 0,
+                    ByteBuffer.wrap(jpeg(reader.getWidth(), reader.getHeight()))));
+            return planes;
+        }
+    }
+
+    /**
+     * A single capture reports its start (the shutter) and posts a frame to each JPEG reader it
+     * targets. Repeating requests deliver nothing, so live QR frames never arrive.
+     */
+    @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
+    public static class ShadowCaptureSession_Device extends ShadowCameraCaptureSessionImpl {
+        @RealObject private CameraCaptureSessionImpl mSession;
+
+        @Implementation
+        @Override
+        protected int capture(final CaptureRequest request, final CameraCaptureSession.CaptureCallback callback, Handler handler) {
+            Runnable frame = () -> {
+                if (callback != null) {
+                    callback.onCaptureStarted(mSession, request, SystemClock.elapsedRealtimeNanos(), 1);
+                }
+                for (Surface surface : request.getTargets()) {
+                    ImageReader reader = ShadowImageReader_Device.readerFor(surface);
+                    if (reader != null && reader.getImageFormat() == ImageFormat.JPEG) {
+                        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+                    }
+                }
+            };
+            if (handler != null) {
+                handler.post(frame);
+            } else {
+                frame.run();
+            }
+            return 1;
+        }
+    }
+
+    /**
+     * Stopping a recording leaves a small file where the recorder was told to write.
+     */
+    @Implements(MediaRecorder.class)
+    public static class ShadowMediaRecorder_Device extends ShadowMediaRecorder {
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            if (getOutputPath() == null) {
+                return;
+            }
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write("stand-in video".getBytes());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * The preview surface is available at once (Robolectric has no hardware layer to make one).
+     */
+    @Implements(TextureView.class)
+    public static class ShadowTextureView_Device extends ShadowTextureView {
+        private SurfaceTexture mSurfaceTexture;
+
+        @Implementation
+        protected boolean isAvailable() {
+            return true;
+        }
+
+        @Implementation
+        protected SurfaceTexture getSurfaceTexture() {
+            if (mSurfaceTexture == null) {
+                mSurfaceTexture = new SurfaceTexture(false);
+            }
+            return mSurfaceTexture;
+        }
+    }
+}
