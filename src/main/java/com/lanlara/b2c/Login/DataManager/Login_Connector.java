@@ -151,7 +151,7 @@ public class Login_Connector {
 
     private void startLogin(String urlString) {
 
-        this.jsObjRequest = new JsonObjectRequest(Request.Method.GET, urlString,
+        this.jsObjRequest = new JsonObjectRequest(Request.Method.GET, urlString, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -195,7 +195,7 @@ public class Login_Connector {
 
     private void loginForAuth(String urlString) {
 
-        this.jsObjRequest = new JsonObjectRequest(Request.Method.GET, urlString,
+        this.jsObjRequest = new JsonObjectRequest(Request.Method.GET, urlString, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
