@@ -44,6 +44,7 @@ public class ClaimsServer {
         ClaimStore store = new ClaimStore(dataDir);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(LoginHandler.PATH, new LoginHandler(store));
+        QuestionnaireHandler.register(server, store, dataDir);
         ExecutorService executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();

@@ -76,10 +76,9 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
         mContext = mRootView.getContext();
         mSubmissionComplete = false;
         mDBCon.open();
-        // This cursor is opened, moved and closed without being read, so it has no effect on the
-        // screen.
+        // A submitted questionnaire (quest_status 1) is shown read-only.
         Cursor cursor = mDBCon.getQuest(mClaimRef);
-        cursor.moveToFirst();
+        mSubmissionComplete = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("quest_status")) == 1;
         cursor.close();
         mDBCon.close();
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
@@ -111,8 +110,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
             button.setBackgroundColor(0xff000000 | 0x00006CF3);
         }
 
-        // mSubmissionComplete is set to false earlier in this method, so here the else branch
-        // always runs.
+        // Once submitted, the screen stays read-only and the logo shows the finished state.
         if (mSubmissionComplete)
         {
 

@@ -388,7 +388,7 @@ public class Quest_ViewManager {
 	
 	/**
 	 * The claim counts as valid only when the query returns no rows. Any remaining row marks it
-	 * invalid and sends the logo-button default event. No event is sent when the claim is valid.
+	 * invalid and sends the logo-button default event; a valid claim sends the submit event.
 	 */
 	private void validateClaim() 
 	{
@@ -407,6 +407,7 @@ public class Quest_ViewManager {
 		else
 		{		
 			mClaimValid=true;
+			mFragmentCallback.processNewEvent(Fragment_CallBack.EVENT.LOGO_BUTTON_SET_COMMAND_SUBMIT);
 		}
 		
 		c.close();
