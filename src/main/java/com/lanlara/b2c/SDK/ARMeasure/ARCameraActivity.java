@@ -199,6 +199,7 @@ public class ARCameraActivity extends AppCompatActivity {
 
             }
         });
+        mLocationManager.start();
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
@@ -213,6 +214,12 @@ public class ARCameraActivity extends AppCompatActivity {
             toggleRecording();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationManager.stop();
+        super.onDestroy();
     }
 
     @OnClick({R.id.anchorPointButton, R.id.plotPointButton})
@@ -291,9 +298,7 @@ public class ARCameraActivity extends AppCompatActivity {
             if (calculatedHash != null) {
                 calculatedHash = calculatedHash.toLowerCase();
                 String hashString = Sha1Hash.sha1Hash(calculatedHash + "CHECKSUM_SALT_PLACEHOLDER");
-                SharedPreferences settings = new SecurePreferences(this);
                 mCurrentVideoMetaData.setCheckSum(hashString);
-                mCurrentVideoMetaData.setBookmarks(settings.getString("bookmarks", ""));
                 mCurrentVideoMetaData.save();
 
                 //Stuff for the internal Database.
@@ -350,8 +355,6 @@ public class ARCameraActivity extends AppCompatActivity {
             if (copyResult == PixelCopy.SUCCESS) {
                 try {
                     saveBitmapToDisk(bitmap);
-                    Snackbar.make(findViewById(android.R.id.content),
-                            getString(R.string.photo_saved), Snackbar.LENGTH_LONG).show();
                     // The recorded name comes from generateFilename, while saveBitmapToDisk writes
                     // to the metadata's photo filename.
                     mCapturedImages.add(filename);
@@ -549,7 +552,7 @@ public class ARCameraActivity extends AppCompatActivity {
                         }
                         clearPoints();
                     })
-                    .setNegativeButton(R.string.no, null).show();
+                    .setNegativeButton(R.string.no, (dialog, which) -> clearPoints()).show();
         } else {
             clearPoints();
         }
