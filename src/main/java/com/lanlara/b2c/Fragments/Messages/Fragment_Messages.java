@@ -1,6 +1,7 @@
 package com.lanlara.b2c.Fragments.Messages;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.Fragments.Fragment_CallBack;
 import com.lanlara.b2c.Theme.ThemePack;
+
+import java.util.ArrayList;
 
 /**
  * Lists the messages that login stored in table_messages for the claim, one text per row.
@@ -34,31 +37,35 @@ public class Fragment_Messages extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView rootView = new ScrollView(inflater.getContext());
-        LinearLayout list = new LinearLayout(inflater.getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        rootView.addView(list);
-
+        ArrayList<String> texts = new ArrayList<>();
         Db_Connector db = new Db_Connector(inflater.getContext());
         db.open();
         Cursor cursor = db.getAllMessages(mClaimRef);
         while (cursor.moveToNext())
-            list.addView(createRow(list, cursor.getString(cursor.getColumnIndexOrThrow("message_content")), mThemePack));
+            texts.add(cursor.getString(cursor.getColumnIndexOrThrow("message_content")));
         cursor.close();
         db.close();
-        return rootView;
+        return createList(inflater.getContext(), texts, mThemePack);
     }
 
     /**
-     * One themed line of text; Fragment_Status builds its rows the same way.
+     * A scrolling column with one themed line of text per entry; Fragment_Status shows its rows the
+     * same way.
      */
-    public static TextView createRow(ViewGroup parent, String text, ThemePack themePack) {
-        TextView row = new TextView(parent.getContext());
-        row.setText(text);
-        row.setTextColor(themePack.mTextColour);
-        row.setTextSize(TypedValue.COMPLEX_UNIT_PX, themePack.mFontSizeNormal);
-        row.setTypeface(themePack.mTypeFace);
-        row.setPadding(themePack.mElementPadding, themePack.mElementPadding, themePack.mElementPadding, themePack.mElementPadding);
-        return row;
+    public static View createList(Context context, ArrayList<String> texts, ThemePack themePack) {
+        ScrollView rootView = new ScrollView(context);
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        rootView.addView(list);
+        for (String text : texts) {
+            TextView row = new TextView(context);
+            row.setText(text);
+            row.setTextColor(themePack.mTextColour);
+            row.setTextSize(TypedValue.COMPLEX_UNIT_PX, themePack.mFontSizeNormal);
+            row.setTypeface(themePack.mTypeFace);
+            row.setPadding(themePack.mElementPadding, themePack.mElementPadding, themePack.mElementPadding, themePack.mElementPadding);
+            list.addView(row);
+        }
+        return rootView;
     }
 }

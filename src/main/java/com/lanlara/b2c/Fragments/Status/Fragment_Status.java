@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.Fragments.Fragment_CallBack;
 import com.lanlara.b2c.Fragments.Messages.Fragment_Messages;
 import com.lanlara.b2c.Theme.ThemePack;
+
+import java.util.ArrayList;
 
 /**
  * Lists the claim's status descriptions that login stored in table_status.
@@ -33,21 +33,17 @@ public class Fragment_Status extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView rootView = new ScrollView(inflater.getContext());
-        LinearLayout list = new LinearLayout(inflater.getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        rootView.addView(list);
-
+        ArrayList<String> texts = new ArrayList<>();
         Db_Connector db = new Db_Connector(inflater.getContext());
         db.open();
         // getAllStatus has no filter, so the claim's rows are picked here.
         Cursor cursor = db.getAllStatus();
         while (cursor.moveToNext()) {
             if (mClaimRef != null && mClaimRef.equals(cursor.getString(cursor.getColumnIndexOrThrow("claim_ref"))))
-                list.addView(Fragment_Messages.createRow(list, cursor.getString(cursor.getColumnIndexOrThrow("status_description")), mThemePack));
+                texts.add(cursor.getString(cursor.getColumnIndexOrThrow("status_description")));
         }
         cursor.close();
         db.close();
-        return rootView;
+        return Fragment_Messages.createList(inflater.getContext(), texts, mThemePack);
     }
 }
