@@ -29,7 +29,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.lanlara.b2c.Capture.media.MetaData;
 import com.lanlara.b2c.Database.Db_Connector;
-import com.lanlara.b2c.Helpers.Helper_File_IO;
+import com.lanlara.b2c.SDK.Util.Helper_File_IO;
 import com.lanlara.b2c.Helpers.YesNo_Dialog;
 import com.lanlara.b2c.R;
 import com.lanlara.b2c.SDK.WebRTC.Activity_WebRTCBase;
@@ -70,8 +70,8 @@ public class Activity_MediaViewer extends Activity {
 		// follow the sensor when viewing media
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR) ;
 		
-		// The shared-element enter transition is postponed here, and nothing in this class resumes
-		// it.
+		// The shared-element enter transition is postponed here and started at the end of
+		// onCreate, once the media is set up.
 		ActivityCompat.postponeEnterTransition(this);
 		
 		// enable content and activity transitions
@@ -207,6 +207,7 @@ public class Activity_MediaViewer extends Activity {
 		
 		mMetaData = new MetaData(this) ;
 		mMetaData.loadMetaDataForMedia(mMetadataFilename) ;
+		ActivityCompat.startPostponedEnterTransition(this);
 	}
 	
 	/**

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.Database.Records.Media_Record;
-import com.lanlara.b2c.Helpers.Helper_File_IO;
+import com.lanlara.b2c.SDK.Util.Helper_File_IO;
 import com.lanlara.b2c.R;
 import com.lanlara.b2c.Theme.ThemePack;
 import com.lanlara.b2c.Widgets.SVGButton;

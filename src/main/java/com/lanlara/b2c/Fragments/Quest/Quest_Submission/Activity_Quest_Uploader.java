@@ -141,6 +141,7 @@ public class Activity_Quest_Uploader extends Activity {
 		if (mClaimRef == null || !getServiceData())											// get SDK specific properties
 		{
 			finish();
+			return;
 		}
 		
 		setContentView(R.layout.activity_uploader);											// Set the content view
