@@ -352,7 +352,8 @@ public class Activity_MediaViewer extends Activity {
 		// Comments are trimmed and saved on every pause. Leaving the screen by back, delete or
 		// home therefore persists them.
 		mMetaData.setComments(mComments.getText().toString().trim()) ;
-		mMetaData.save() ;
+		// Not after a delete, which would write the removed sidecar back
+		if (new java.io.File(mMediaFileName).exists()) mMetaData.save() ;
 	}
 
 	@Override

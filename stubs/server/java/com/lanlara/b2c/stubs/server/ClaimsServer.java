@@ -44,6 +44,11 @@ public class ClaimsServer {
         ClaimStore store = new ClaimStore(dataDir);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(LoginHandler.PATH, new LoginHandler(store));
+        File uploads = new File(dataDir, "uploads");
+        server.createContext(SaveQuestionnaireHandler.PATH, new SaveQuestionnaireHandler(store, uploads));
+        MediaUploadHandler mediaUpload = new MediaUploadHandler(store, uploads);
+        server.createContext(MediaUploadHandler.CHUNK_PATH, mediaUpload);
+        server.createContext(MediaUploadHandler.COMPLETE_PATH, mediaUpload);
         ExecutorService executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
