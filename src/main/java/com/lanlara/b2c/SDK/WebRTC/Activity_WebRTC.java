@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -142,7 +143,7 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
 
     private ProgressBar mBusySpinner;
 
-    private boolean mCamForwards, mFlashActive;
+    private boolean mFlashActive;
 
     private ArrayList<Pair<String, SurfaceViewRenderer>> mSVRList;
 
@@ -216,6 +217,7 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
         // changeMode and by the headset receiver.
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         myReceiver = new MusicIntentReceiver();
+        registerReceiver(myReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
         // Checks whether a hardware echo canceler is supported on the device.
         if (AcousticEchoCanceler.isAvailable()) {
             WebRtcAudioUtils.setWebRtcBasedAcousticEchoCanceler(true);
@@ -606,6 +608,7 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(myReceiver);
         // Only an active call needs teardown here. In preview mode nothing is released.
         if (mCurrentMode == CURRENT_MODE.MODE_WEBRTC)
             cleanUpWebRTC();

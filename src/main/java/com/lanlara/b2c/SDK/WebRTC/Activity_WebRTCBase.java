@@ -59,6 +59,8 @@ public abstract class Activity_WebRTCBase extends Activity
     public static final String INTENT_DBNAME = "yrf_2w_dbn";
 
     public String mClaimRef;
+    // The claim reference URL-encoded for the p6 parameter; mClaimRef stays as the app stores it.
+    public String mClaimRefEncoded;
     public Context mContext;
     public Activity mActivity;
 
@@ -159,7 +161,7 @@ public abstract class Activity_WebRTCBase extends Activity
         mAuthor = mAuthor.trim();
         mClaimRef = mClaimRef.trim();
         try {
-            mClaimRef = URLEncoder.encode(mClaimRef, "UTF-8");
+            mClaimRefEncoded = URLEncoder.encode(mClaimRef, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
         return true;
@@ -177,9 +179,9 @@ public abstract class Activity_WebRTCBase extends Activity
         String url = mHost + "/LiveViewService.svc/?r=location&u=" + mUserName
                 + "&h=" + hashbrown + "&d=" + dateToSend + "&p1=" + mStreamID
                 + "&lt=" + location.getLatitude() + "&ln=" + location.getLongitude()
-                + "&a=" + location.getAccuracy() + "&p6=" + mClaimRef;
+                + "&a=" + location.getAccuracy() + "&p6=" + mClaimRefEncoded;
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>()
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -226,7 +228,7 @@ public abstract class Activity_WebRTCBase extends Activity
                 + "&ed=" + streamtime + "&ln=" + location.getLongitude()
                 + "&a=" + location.getAccuracy() + "&c=&exportMedia=false&photoGUID=" + guid + "&touchx=" + x + "&touchy=" + y;
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>()
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -259,12 +261,12 @@ public abstract class Activity_WebRTCBase extends Activity
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
-        String url = mHost + "/LiveViewService.svc/?r=stoprtjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserName + "&h=" + hashbrown + "&j=true&p6=" + mClaimRef;
+        String url = mHost + "/LiveViewService.svc/?r=stoprtjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserName + "&h=" + hashbrown + "&j=true&p6=" + mClaimRefEncoded;
         if (mRTJanus == false) {
-            url = mHost + "/LiveViewService.svc/?r=stopjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserName + "&h=" + hashbrown + "&j=true&p6=" + mClaimRef;
+            url = mHost + "/LiveViewService.svc/?r=stopjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserName + "&h=" + hashbrown + "&j=true&p6=" + mClaimRefEncoded;
         }
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>()
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -294,7 +296,7 @@ public abstract class Activity_WebRTCBase extends Activity
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
         String url = mHost + "/LiveViewService.svc/?r=startrt&u=" + mUserName
-                + "&h=" + hashbrown + "&d=" + dateToSend + "&p2=" + mAuthor + "&p6=" + mClaimRef + "&type=webrtc";
+                + "&h=" + hashbrown + "&d=" + dateToSend + "&p2=" + mAuthor + "&p6=" + mClaimRefEncoded + "&type=webrtc";
         String info = AdditionalInfo.getAdditionalInfo(mContext);
         if (GetVersionInfo.canUseJanus(this)) {
             url += "&j=true";
@@ -308,7 +310,7 @@ public abstract class Activity_WebRTCBase extends Activity
         }
         final SharedPreferences prefs = new SecurePreferences(mActivity);
         final String finalUrl = url;
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>()
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -379,7 +381,7 @@ public abstract class Activity_WebRTCBase extends Activity
     {
         mRTJanus = false;
         startUrl = startUrl.replace("startrt", "start");
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, startUrl, new Response.Listener<JSONObject>()
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, startUrl, null, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response) {

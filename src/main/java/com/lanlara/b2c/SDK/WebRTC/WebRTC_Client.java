@@ -201,7 +201,8 @@ public class WebRTC_Client {
                             // tells peers apart by endpoint and id.
                             mListener.onRemoveRemoteStream(mLocalMediaStream, mEndPoint, mID);
                             mPeers.remove(mID);
-                            mEndPoints[mEndPoint] = false;
+                            if (mEndPoint < mMaxPeers)
+                                mEndPoints[mEndPoint] = false;
 
                             mPeerConnection.close();
                             if (mLocalMediaStream != null) {
@@ -777,6 +778,8 @@ public class WebRTC_Client {
                     peer.cleanUp();
                 }
                 mPeers = new HashMap<>();
+                // The next connect of this client is a reconnect: its failure is left to the retries.
+                mIsReconnecting = true;
                 mListener.onSocketClose();
                 mSocketOpen = false;
             }
@@ -784,7 +787,9 @@ public class WebRTC_Client {
             @Override
             public void onError(Exception error) {
                 Log.e(TAG, "Error!", error);
-
+                // A first connect that fails ends the call attempt instead of waiting for ever.
+                if (!mSocketOpen && !mIsReconnecting && mListener != null)
+                    mListener.onSocketOpenFail();
             }
 
         }, null);
@@ -861,11 +866,21 @@ public class WebRTC_Client {
             mLocalMediaStream = null;
         }
 
+        // The camera, the capture helper, the factory and the executor thread are released too.
+        if (mVideoCapturerAndroid != null) {
+            mVideoCapturerAndroid.dispose();
+            mVideoCapturerAndroid = null;
+        }
+        mSurfaceTextureHelper.dispose();
+        mExecutor.requestStop();
         if(mVideoSource != null){
+            mVideoSource.dispose();
             mVideoSource = null;
         }
-        if (mPeerConFactory != null)
+        if (mPeerConFactory != null) {
+            mPeerConFactory.dispose();
             mPeerConFactory = null;
+        }
 
         mSocketOpen = false;
         if (mListener != null)
@@ -1276,9 +1291,13 @@ public class WebRTC_Client {
     }
 
     private void  removePeer(String id) {
-        Peer peer = mPeers.get(id);
-        if(!id.equals(mServerPeerID))
-            mListener.onRemoveRemoteStream(mLocalMediaStream, peer.getEndPoint(), id);
+        // The callers have told the listener already; this frees the peer and its slot.
+        Peer peer = mPeers.remove(id);
+        if (peer == null)
+            return;
+        if (peer.getEndPoint() < mMaxPeers)
+            mEndPoints[peer.getEndPoint()] = false;
+        peer.mPeerConnection.close();
     }
 
     private class CreateOfferCommand implements Command{
