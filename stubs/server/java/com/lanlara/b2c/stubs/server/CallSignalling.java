@@ -65,8 +65,8 @@ public class CallSignalling extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket socket, ClientHandshake handshake) {
-        String query = URI.create(handshake.getResourceDescriptor()).getRawQuery();
-        LiveRoom room = room(LiveViewService.query(query).get("roomid"));
+        String query = String.valueOf(URI.create(handshake.getResourceDescriptor()).getRawQuery());
+        LiveRoom room = room(query.replaceAll("^(?:.*&)?roomid=([^&]*).*$", "$1"));
         if (room == null || room.mStopped) {
             socket.close(1008, "no such room");
             return;
