@@ -38,7 +38,7 @@ public class WebRTC_ClientTest {
             public void onSocketOpenSuccess() { events.add("open"); }
             public void onSocketOpenFail() { events.add("fail"); }
             public void onSocketClose() { events.add("close"); }
-            public void onNewInfo(String newInfo) { System.out.println("INFO " + newInfo); }
+            public void onNewInfo(String newInfo) { }
             public void onLocalStream(MediaStream localStream) { events.add("local"); }
             public void onAddRemoteStream(MediaStream remoteStream, int endPoint, String socketId) { events.add("remote " + socketId + " " + remoteStream.videoTracks.size()); }
             public void onRemoveRemoteStream(MediaStream remoteStream, int endPoint, String socketId) { events.add("removed " + socketId); }
@@ -57,9 +57,6 @@ public class WebRTC_ClientTest {
         while (room.mDeskFeedAnswer == null && System.currentTimeMillis() < end)
             Thread.sleep(50);
         Thread.sleep(300);
-        System.out.println(events);
-        System.out.println(room.mPublishedOffer);
-        System.out.println(room.mDeskFeedAnswer);
         assertNotNull(room.mDeskFeedAnswer);
         assertTrue(events.contains("remote " + room.mDeskFeed + " 1"));
 
