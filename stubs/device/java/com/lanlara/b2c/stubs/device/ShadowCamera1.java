@@ -1,9 +1,9 @@
 /*
- * Stand-in (stubs/device) for the device's Camera1 cameras under Robolectric, registered by the
- * tests that need it with @Config(shadows = ShadowCamera1.class): a back camera (id 0, with torch
- * and zoom) and a front one (id 1); a camera can be open only once at a time, as on a device; a
- * still delivers a real JPEG (a generated plain image) on the main thread. Tests call reset()
- * before use and read the open cameras through openCamera(id).
+ * Stand-in (stubs/device) for the device's Camera1 cameras under Robolectric, registered in
+ * src/test/resources/robolectric.properties: a back camera (id 0, with torch and zoom) and a front
+ * one (id 1); a camera can be open only once at a time, as on a device; a still delivers a real
+ * JPEG (a generated plain image) on the main thread. Tests call reset() before use and read the
+ * open cameras through openCamera(id).
  */
 package com.lanlara.b2c.stubs.device;
 
