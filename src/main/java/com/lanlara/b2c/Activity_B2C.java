@@ -254,6 +254,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
             case "com.lanlara.b2c.crawford":             mPresetAppBrand = ThemeManager.PRESET_BRAND.BRAND_CRAWFORDS; break;
             case "com.lanlara.b2c.iss":                  mPresetAppBrand = ThemeManager.PRESET_BRAND.BRAND_ISS; break;
             case "com.lanlara.b2c.imperial":             mPresetAppBrand = ThemeManager.PRESET_BRAND.BRAND_IMPERIAL; break;
+            default:                                     mPresetAppBrand = ThemeManager.PRESET_BRAND.BRAND_LANLARA; break;
         }
 
         // Assign default alt logo command
@@ -553,6 +554,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
             } else {
                 cursor.close();
                 mDBCon.close();
+                StaticPopups.cancelBusySpinner();
             }
 
         } else {
