@@ -7,24 +7,15 @@
 package org.webrtc;
 
 public class MediaStreamTrack {
-    public static final String AUDIO_TRACK_KIND = "audio";
-    public static final String VIDEO_TRACK_KIND = "video";
-
     private final String mId;
-    private final String mKind;
     private boolean mEnabled = true;
 
-    MediaStreamTrack(String id, String kind) {
+    MediaStreamTrack(String id) {
         mId = id;
-        mKind = kind;
     }
 
     public String id() {
         return mId;
-    }
-
-    public String kind() {
-        return mKind;
     }
 
     public boolean enabled() {
@@ -34,8 +25,5 @@ public class MediaStreamTrack {
     public boolean setEnabled(boolean enable) {
         mEnabled = enable;
         return true;
-    }
-
-    public void dispose() {
     }
 }

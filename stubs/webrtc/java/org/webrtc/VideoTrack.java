@@ -14,7 +14,7 @@ public class VideoTrack extends MediaStreamTrack {
     private final List<VideoSink> mSinks = new CopyOnWriteArrayList<>();
 
     VideoTrack(String id) {
-        super(id, VIDEO_TRACK_KIND);
+        super(id);
     }
 
     public void addSink(VideoSink sink) {
