@@ -28,11 +28,13 @@ public class ClaimsServer {
     private final HttpServer mServer;
     private final ExecutorService mExecutor;
     private final ClaimStore mStore;
+    private final CallSignalling mSignalling;
 
-    private ClaimsServer(HttpServer server, ExecutorService executor, ClaimStore store) {
+    private ClaimsServer(HttpServer server, ExecutorService executor, ClaimStore store, CallSignalling signalling) {
         mServer = server;
         mExecutor = executor;
         mStore = store;
+        mSignalling = signalling;
     }
 
     /** Starts on the port (0 = any free one) with the data folder from the settings. */
@@ -45,15 +47,32 @@ public class ClaimsServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(LoginHandler.PATH, new LoginHandler(store));
         QuestionnaireHandler.register(server, store, dataDir);
+        File uploads = new File(dataDir, "uploads");
+        server.createContext(SaveQuestionnaireHandler.PATH, new SaveQuestionnaireHandler(store, uploads));
+        MediaUploadHandler mediaUpload = new MediaUploadHandler(store, uploads);
+        server.createContext(MediaUploadHandler.CHUNK_PATH, mediaUpload);
+        server.createContext(MediaUploadHandler.COMPLETE_PATH, mediaUpload);
+        CallSignalling signalling = new CallSignalling(0);
+        try {
+            signalling.startAndWait();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        server.createContext(LiveViewService.PATH, new LiveViewService(store, signalling));
         ExecutorService executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
-        return new ClaimsServer(server, executor, store);
+        return new ClaimsServer(server, executor, store, signalling);
     }
 
     public void stop() {
         mServer.stop(0);
         mExecutor.shutdownNow();
+        try {
+            mSignalling.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public int getPort() {
@@ -62,6 +81,11 @@ public class ClaimsServer {
 
     public ClaimStore getStore() {
         return mStore;
+    }
+
+    /** The Live View call signalling, where a test plays the agent's desk. */
+    public CallSignalling getSignalling() {
+        return mSignalling;
     }
 
     public static int portSetting() {
