@@ -39,9 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Submission through the uploader as the app starts it, against the claims server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,53 +61,96 @@ public class Activity_Quest_UploaderTest {
 
     @Before
     public void startServerAndLogIn() throws Exception {
-        // The stand-in on a fresh data folder, so each test sees only its own uploads
+        // The stand-in on a fresh copy of its data, so each test sees only its own uploads
+        Path from = Paths.get("stubs/server/data");
         File data = Files.createTempDirectory("claims").toFile();
-        new File(data, "claims").mkdirs();
-        for (File claim : new File("stubs/server/data/claims").listFiles())
-            Files.copy(claim.toPath(), new File(data, "claims/" + claim.getName()).toPath());
+        for (String folder : new String[]{"claims", "questionnaires"}) {
+            new File(data, folder).mkdirs();
+            for (File file : from.resolve(folder).toFile().listFiles())
+                Files.copy(file.toPath(), new File(data, folder + "/" + file.getName()).toPath());
+        }
         mServer = ClaimsServer.start(0, data);
         mUploads = new File(data, "uploads/" + CLAIM);
 
-        // What the login screen keeps, and the claim's rows of a login through Login_Connector
+        // What the login screen keeps, the claim's rows of its login, and the questionnaire
+        // Activity_B2C then downloads with the login's auth code
         String server = "http://localhost:" + mServer.getPort();
         new SecurePreferences(mContext).edit()
                 .putString("inet_server_addr", server)
                 .putString("inet_pin_hash", Sha1Hash.sha1Hash("1234"))
                 .apply();
-        final boolean[] loggedIn = {false};
+        final boolean[] done = {false, false};
         new Login_Connector().login(mContext, new Login_Callback() {
-            public void loginSuccess(String can) { loggedIn[0] = true; }
+            public void loginSuccess(String can) { done[0] = true; }
             public void loginFail(String msg) { }
             public void noConnection() { }
             public void loginForAuthSuccess(String authCode) { }
         }, CLAIM, Sha1Hash.sha1Hash("1234"), null, server, null, Login_Connector.LOGIN_TYPE.FULL_LOGIN);
-        waitFor(() -> loggedIn[0]);
-
-        // Two answered questions of the claim's questionnaire
+        waitFor(() -> done[0]);
         Db_Connector db = new Db_Connector(mContext);
         db.open();
+        Cursor auth = db.getAuth(CLAIM);
+        auth.moveToFirst();
+        new com.lanlara.b2c.Fragments.Quest.Quest.DataManager.Quest_Connector(mContext).getInitialQuestionnaire(
+                new com.lanlara.b2c.Fragments.Quest.Quest.DataManager.Quest_Callback_Interface() {
+                    public void questionAvailable(String response) { done[1] = true; }
+                    public void error(String message) { }
+                }, new String[]{CLAIM, auth.getString(auth.getColumnIndexOrThrow("auth_code"))});
+        auth.close();
+        waitFor(() -> done[1]);
+
+        // One more answer, as the questionnaire screen stores it
+        Cursor email = db.getQuest_ElementsForSection("S1", CLAIM);
+        email.moveToPosition(1);
         ContentValues cv = new ContentValues();
-        cv.put("claim_ref", CLAIM);
-        cv.put("quest_id", "Q1");
-        db.insertNewQuest(cv);
-        cv.put("section", "S1");
-        db.insertNewQuest_Section(cv);
-        for (String[] answer : new String[][]{{"Email", "fred@example.com"}, {"Phone", "07700900000"}}) {
-            ContentValues element = new ContentValues();
-            element.put("claim_ref", CLAIM);
-            element.put("element_section", "S1");
-            element.put("parent_type", 0);
-            element.put("element", answer[0]);
-            element.put("element_values", answer[1]);
-            db.insertNewQuest_Element(element);
-        }
+        cv.put("element_values", "fred@example.com");
+        db.updateQuest_Element(cv, email.getInt(email.getColumnIndexOrThrow("_id")));
+        email.close();
         db.close();
     }
 
     @After
     public void stopServer() {
         mServer.stop();
+    }
+
+    @Test
+    public void holdToSubmitSavesTheAnswersUploadsBothFilesWholeAndMarksTheClaimSubmitted() throws Exception {
+        String[] photo = Media_TestFiles.add(mContext, CLAIM, 7, 0, 250000, true, null);
+        String[] video = Media_TestFiles.add(mContext, CLAIM, 7, 1, 120000, true, null);
+        byte[] photoBytes = Files.readAllBytes(new File(photo[1]).toPath());
+        byte[] videoBytes = Files.readAllBytes(new File(video[1]).toPath());
+
+        // The questionnaire's submission screen, held to submit
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Fragment_Quest_Submission fragment = Fragment_Quest_Submission.createFragment(null, mThemePack, CLAIM);
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ((ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(1)).getChildAt(0).performLongClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        Activity_Quest_Uploader uploader = Robolectric.buildActivity(Activity_Quest_Uploader.class, started).setup().get();
+        waitFor(() -> "Submission Complete".equals(busyText(uploader)));
+
+        // The answers of sections and sub-sections, as stored
+        JSONObject answers = new JSONObject(new String(Files.readAllBytes(new File(mUploads, "answers.json").toPath())));
+        assertEquals("QA-1001", answers.getString("ParentId"));
+        Map<String, String> values = new HashMap<>();
+        for (int i = 0; i < answers.getJSONArray("Elements").length(); i++)
+            values.put(answers.getJSONArray("Elements").getJSONObject(i).getString("Element"), answers.getJSONArray("Elements").getJSONObject(i).getString("Value"));
+        assertEquals("fred@example.com", values.get("Email"));
+        assertEquals("07700900000", values.get("Phone"));
+        assertEquals("Jane", values.get("Firstname"));
+        assertArrayEquals(photoBytes, Files.readAllBytes(new File(mUploads, photo[2] + ".jpg").toPath()));
+        assertArrayEquals(videoBytes, Files.readAllBytes(new File(mUploads, video[2] + ".mp4").toPath()));
+        assertEquals(CLAIM, new JSONObject(new String(Files.readAllBytes(new File(mUploads, photo[2] + ".json").toPath()))).getString("p6"));
+
+        Db_Connector db = new Db_Connector(mContext);
+        db.open();
+        for (String[] media : new String[][]{photo, video}) {
+            assertEquals(1, intColumn(db.getMediaItem(Integer.parseInt(media[0])), "media_uploadstate"));
+            assertFalse(new File(media[1]).exists());
+        }
+        assertEquals(1, intColumn(db.getQuest(CLAIM), "quest_status"));
+        db.close();
     }
 
     @Test

@@ -1,0 +1,72 @@
+package com.lanlara.b2c.Media;
+
+import static com.lanlara.b2c.Media.Media_TestFiles.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlara.b2c.Database.Db_Connector;
+import com.lanlara.b2c.R;
+import com.lanlara.b2c.Theme.ThemeManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A questionnaire element's media browser, opened as its media icon opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class Activity_MediaBrowserTest {
+
+    private int mCount = -1;
+
+    @Test
+    public void listsTheElementsMediaWhoseCardOpensTheViewerAndHoldingRemoveDeletesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Db_Connector db = new Db_Connector(context);
+        db.open();
+        ContentValues element = new ContentValues();
+        element.put("claim_ref", "CLM1001");
+        element.put("element_type", "TextArea");
+        element.put("element_media_options", "All");
+        int elementId = db.insertNewQuest_Element(element);
+        db.close();
+        String[] photo = Media_TestFiles.add(context, "CLM1001", elementId, 0, 1000, false, null);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity_MediaBrowser.launch(host, elementId, "CLM1001", new ThemeManager(context, false, 1f).getCurrentThemePack(),
+                new Activity_MediaBrowser.MediaBrowser_CallBack() {
+                    public void mediaCountChanged(int count) { mCount = count; }
+                    public void elementValueChanged(String newValue) { }
+                }, false);
+        Activity browser = Robolectric.buildActivity(Activity_MediaBrowser.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> mCount == 1);
+
+        RecyclerView list = browser.findViewById(R.id.mediaListRecycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Photo", ((TextView) card.findViewById(R.id.txtTitle)).getText().toString());
+
+        card.findViewById(R.id.cardImage).performClick();
+        Intent viewer = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Activity_MediaViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Integer.parseInt(photo[0]), viewer.getIntExtra("save_media_id", -1));
+
+        ((ViewGroup) card.findViewById(R.id.frame_btnRemove)).getChildAt(0).performLongClick();
+        waitFor(() -> mCount == 0);
+        assertFalse(new java.io.File(photo[1]).exists());
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.mediaListRecycler_InfoText).getVisibility());
+    }
+}
