@@ -17,14 +17,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 @Implements(Camera.class)
 public class ShadowCamera1 extends ShadowCamera {
@@ -94,23 +88,8 @@ public class ShadowCamera1 extends ShadowCamera {
                 if (shutter != null)
                     shutter.onShutter();
                 if (jpeg != null)
-                    jpeg.onPictureTaken(jpeg(), mRealCamera);
+                    jpeg.onPictureTaken(Device_StandIn.jpeg(640, 480), mRealCamera);
             }
         });
-    }
-
-    private static byte[] jpeg() {
-        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0x3C, 0x86, 0x24));
-        graphics.fillRect(0, 0, 640, 480);
-        graphics.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "jpg", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 }
