@@ -85,6 +85,11 @@ public class Activity_B2CTest {
         assertFalse(spinnerShowing());
         assertNotNull(find(home.findViewById(R.id.frame_container), SVGButton.class));
 
+        // The questionnaire screen opens with the synced sections
+        home.processNewEvent(Fragment_CallBack.EVENT.SWITCH_FRAGMENT_QUESTIONNAIRE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewGroup) home.findViewById(R.id.cardList)).getChildCount() > 0);
+
         // Messages and status list what login stored for the claim
         home.processNewEvent(Fragment_CallBack.EVENT.SWITCH_FRAGMENT_MESSAGES);
         shadowOf(Looper.getMainLooper()).idle();
