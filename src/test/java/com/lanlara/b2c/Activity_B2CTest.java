@@ -1,5 +1,6 @@
 package com.lanlara.b2c;
 
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +42,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /** The app from its launcher: login, home, questionnaire sync, event routing, car picker and deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class Activity_B2CTest {
         find(login.findViewById(R.id.btnLoginFrame), SVGButton.class).performClick();
         Activity_B2C home = (Activity_B2C) next(acceptTerms(login));
 
-        waitFor(() -> questCount("CLM1001") > 0);
+        waitFor(10000, () -> questCount("CLM1001") > 0);
         assertFalse(spinnerShowing());
         assertNotNull(find(home.findViewById(R.id.frame_container), SVGButton.class));
 
@@ -155,7 +155,7 @@ public class Activity_B2CTest {
 
     /** Waits for the login answer, then accepts the terms as a new claim's user does. */
     private Activity acceptTerms(Activity login) {
-        waitFor(() -> termsDialog() != null);
+        waitFor(10000, () -> termsDialog() != null);
         termsDialog().findViewById(R.id.txtDialogYes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
@@ -184,19 +184,6 @@ public class Activity_B2CTest {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 

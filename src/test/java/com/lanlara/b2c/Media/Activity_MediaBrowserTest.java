@@ -1,6 +1,6 @@
 package com.lanlara.b2c.Media;
 
-import static com.lanlara.b2c.Media.Media_TestFiles.waitFor;
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +51,7 @@ public class Activity_MediaBrowserTest {
                     public void elementValueChanged(String newValue) { }
                 }, false);
         Activity browser = Robolectric.buildActivity(Activity_MediaBrowser.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> mCount == 1);
+        waitFor(30000, () -> mCount == 1);
 
         RecyclerView list = browser.findViewById(R.id.mediaListRecycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -65,7 +65,7 @@ public class Activity_MediaBrowserTest {
         assertEquals(Integer.parseInt(photo[0]), viewer.getIntExtra("save_media_id", -1));
 
         ((ViewGroup) card.findViewById(R.id.frame_btnRemove)).getChildAt(0).performLongClick();
-        waitFor(() -> mCount == 0);
+        waitFor(30000, () -> mCount == 0);
         assertFalse(new java.io.File(photo[1]).exists());
         assertEquals(View.VISIBLE, browser.findViewById(R.id.mediaListRecycler_InfoText).getVisibility());
     }

@@ -1,11 +1,7 @@
 package com.lanlara.b2c.Media;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ContentValues;
 import android.content.Context;
-import android.os.Looper;
 
 import com.lanlara.b2c.Capture.media.MetaData;
 import com.lanlara.b2c.Database.Db_Connector;
@@ -14,9 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Date;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
-/** Test helper: media of a claim as the capture screens leave it, and waiting for the app's background work. */
+/** Test helper: media of a claim as the capture screens leave it. */
 public class Media_TestFiles {
 
     private static int sCount;
@@ -53,15 +48,5 @@ public class Media_TestFiles {
         int id = db.insertNewMedia(cv);
         db.close();
         return new String[]{String.valueOf(id), file, metaData.getGUID()};
-    }
-
-    /** Runs the main looper until the condition holds (the app's network and AsyncTask work reports there). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

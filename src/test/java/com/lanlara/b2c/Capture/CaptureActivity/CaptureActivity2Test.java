@@ -1,9 +1,9 @@
 package com.lanlara.b2c.Capture.CaptureActivity;
 
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivity2Test {
@@ -88,7 +87,7 @@ public class CaptureActivity2Test {
     private CaptureActivity2 start(Class<? extends CaptureActivity2> screen, Intent intent) {
         mController = Robolectric.buildActivity(screen, intent).setup();
         CaptureActivity2 activity = mController.get();
-        waitFor(() -> capture(activity).getState() == Capture2.CaptureState.READY && sessionOpen(activity));
+        waitFor(20000, () -> capture(activity).getState() == Capture2.CaptureState.READY && sessionOpen(activity));
         return activity;
     }
 
@@ -103,21 +102,6 @@ public class CaptureActivity2Test {
     /** Clicks the SVG button that CaptureActivity2 puts in the given frame. */
     private static void click(CaptureActivity2 activity, int frameId) {
         ((ViewGroup) activity.findViewById(frameId)).getChildAt(0).performClick();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static int count(String... args) {
@@ -172,7 +156,7 @@ public class CaptureActivity2Test {
         CaptureActivity2 activity = launchPhoto();
 
         click(activity, R.id.capture_photo_button);
-        waitFor(() -> count("media_type", "0") == 1);
+        waitFor(20000, () -> count("media_type", "0") == 1);
 
         String photo = column("media_filename", "media_type", "0");
         assertTrue(photo.endsWith(".yrfcip"));
@@ -200,7 +184,7 @@ public class CaptureActivity2Test {
         CaptureActivity2 activity = start(CaptureActivity.class, intent);
 
         click(activity, R.id.capture_photo_button);
-        waitFor(() -> count(-1, "media_type", "0", "claim_ref", "CLM-1") == 1);
+        waitFor(20000, () -> count(-1, "media_type", "0", "claim_ref", "CLM-1") == 1);
     }
 
     @Test
@@ -216,16 +200,16 @@ public class CaptureActivity2Test {
         assertTrue(((TextView) activity.findViewById(R.id.locationTextView)).getText().toString().contains("5.0"));
 
         click(activity, R.id.capture_video_button);
-        waitFor(() -> capture(activity).getState() == Capture2.CaptureState.RECORDING);
+        waitFor(20000, () -> capture(activity).getState() == Capture2.CaptureState.RECORDING);
         String videoGUID = ReflectionHelpers.<MetaData>getField(activity, "mMetaData").getGUID();
 
         activity.bookmarksClicked(activity.findViewById(R.id.bookmarkButton));
-        waitFor(() -> count("is_media_bookmark", "1", "bookmark_parent_guid", videoGUID) == 1);
+        waitFor(20000, () -> count("is_media_bookmark", "1", "bookmark_parent_guid", videoGUID) == 1);
         String bookmarkGUID = column("media_upload_id", "is_media_bookmark", "1");
-        waitFor(() -> ReflectionHelpers.<String>getField(activity, "mBookmarks").contains(bookmarkGUID));
+        waitFor(20000, () -> ReflectionHelpers.<String>getField(activity, "mBookmarks").contains(bookmarkGUID));
 
         click(activity, R.id.capture_video_button);
-        waitFor(() -> count("media_type", "1") == 1 && capture(activity).getState() == Capture2.CaptureState.READY);
+        waitFor(20000, () -> count("media_type", "1") == 1 && capture(activity).getState() == Capture2.CaptureState.READY);
 
         String video = column("media_filename", "media_type", "1");
         assertTrue(video.endsWith(".yrfdiv"));
@@ -251,11 +235,11 @@ public class CaptureActivity2Test {
         assertFalse(capture.isFlashActive());
         click(activity, R.id.flash_button);
         assertFalse(capture.isFlashActive());
-        waitFor(() -> sessionOpen(activity));
+        waitFor(20000, () -> sessionOpen(activity));
 
         click(activity, R.id.flip_button);
         assertEquals("0", ReflectionHelpers.getField(capture, "mCameraId"));
-        waitFor(() -> sessionOpen(activity));
+        waitFor(20000, () -> sessionOpen(activity));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanlara.b2c.SDK.ARMeasure;
 
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,15 +110,6 @@ public class ARCameraActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** The claim's media rows as "type:filename". */
     private List<String> mediaRows() {
         Db_Connector db = new Db_Connector(mContext);
@@ -213,7 +205,7 @@ public class ARCameraActivityTest {
         launch(-1);
         takePhoto();
         List<String> messages = new ArrayList<>();
-        waitFor(() -> snackbarTexts(mActivity.getWindow().getDecorView(), messages));
+        waitFor(20000, () -> snackbarTexts(mActivity.getWindow().getDecorView(), messages));
         assertEquals(mActivity.getString(R.string.unable_to_save_photo), messages.get(0));
         assertFalse(messages.contains(mActivity.getString(R.string.photo_saved)));
         assertTrue(mediaRows().isEmpty());

@@ -1,5 +1,6 @@
 package com.lanlara.b2c.SDK.WebRTC;
 
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 /** The Live View call through Activity_WebRTC, started as Activity_B2C starts it, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +66,7 @@ public class Activity_WebRTCTest {
 
     private void live() throws Exception {
         ((FrameLayout) mActivity.findViewById(R.id.startHolder)).getChildAt(0).performClick();
-        await(() -> mActivity.mStreamID != null && mSignalling.room(mActivity.mStreamID) != null
+        waitFor(10000, () -> mActivity.mStreamID != null && mSignalling.room(mActivity.mStreamID) != null
                 && mSignalling.room(mActivity.mStreamID).mDeskFeedAnswer != null && remoteViews() == 1);
         mRoom = mSignalling.room(mActivity.mStreamID);
     }
@@ -95,8 +94,8 @@ public class Activity_WebRTCTest {
         live();
         fix(51.5, -0.12);
         mSignalling.desk(mRoom, "Tap", new JSONObject().put("x", 640.0).put("y", 360.0));
-        await(() -> mRoom.mBookmarks.size() == 1);
-        await(() -> "Bookmark saved.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(10000, () -> mRoom.mBookmarks.size() == 1);
+        waitFor(10000, () -> "Bookmark saved.".equals(ShadowToast.getTextOfLatestToast()));
 
         Db_Connector db = new Db_Connector(mActivity);
         db.open();
@@ -116,7 +115,7 @@ public class Activity_WebRTCTest {
     public void deskFlashTogglesTheTorch() throws Exception {
         live();
         mSignalling.desk(mRoom, "Flash", new JSONObject().put("flash", true));
-        await(() -> "torch".equals(ShadowCamera1.openCamera(0).getParameters().getFlashMode()));
+        waitFor(10000, () -> "torch".equals(ShadowCamera1.openCamera(0).getParameters().getFlashMode()));
     }
 
     @Test
@@ -124,10 +123,10 @@ public class Activity_WebRTCTest {
         live();
         fix(51.5, -0.12);
         mActivity.findViewById(R.id.bookmarkButton).performClick();
-        await(() -> mRoom.mBookmarks.size() == 1);
+        waitFor(10000, () -> mRoom.mBookmarks.size() == 1);
 
         ((FrameLayout) mActivity.findViewById(R.id.startHolder)).getChildAt(0).performClick();
-        await(() -> mRoom.mStopped);
+        waitFor(10000, () -> mRoom.mStopped);
         Intent uploader = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(Activity_Quest_Uploader.class.getName(), uploader.getComponent().getClassName());
         assertEquals(CLAIM, uploader.getStringExtra(Activity_Quest_Uploader.CLAIM_REF));
@@ -138,7 +137,7 @@ public class Activity_WebRTCTest {
     public void aLocationFixDuringTheCallIsPosted() throws Exception {
         live();
         fix(52.25, 1.5);
-        await(() -> mRoom.mLocations.size() == 1);
+        waitFor(10000, () -> mRoom.mLocations.size() == 1);
         assertEquals("1.5", mRoom.mLocations.get(0).get("ln"));
     }
 
@@ -146,7 +145,7 @@ public class Activity_WebRTCTest {
     public void aSignallingSocketThatCannotOpenEndsTheCallAttempt() throws Exception {
         mSignalling.stop();
         ((FrameLayout) mActivity.findViewById(R.id.startHolder)).getChildAt(0).performClick();
-        await(() -> "Call Failed\nPlease try again.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(10000, () -> "Call Failed\nPlease try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(mActivity.mBusy);
         assertEquals(mActivity.getString(R.string.live), ((TextView) mActivity.findViewById(R.id.liveTextView)).getText().toString());
     }
@@ -166,14 +165,5 @@ public class Activity_WebRTCTest {
         for (int i = 1; i < video.getChildCount(); i++)
             remote += video.getChildAt(i) instanceof SurfaceViewRenderer ? 1 : 0;
         return remote;
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertFalse("timed out", System.currentTimeMillis() > end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

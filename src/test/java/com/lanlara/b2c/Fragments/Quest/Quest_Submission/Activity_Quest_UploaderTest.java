@@ -1,6 +1,6 @@
 package com.lanlara.b2c.Fragments.Quest.Quest_Submission;
 
-import static com.lanlara.b2c.Media.Media_TestFiles.waitFor;
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +86,7 @@ public class Activity_Quest_UploaderTest {
             public void noConnection() { }
             public void loginForAuthSuccess(String authCode) { }
         }, CLAIM, Sha1Hash.sha1Hash("1234"), null, server, null, Login_Connector.LOGIN_TYPE.FULL_LOGIN);
-        waitFor(() -> done[0]);
+        waitFor(30000, () -> done[0]);
         Db_Connector db = new Db_Connector(mContext);
         db.open();
         Cursor auth = db.getAuth(CLAIM);
@@ -97,7 +97,7 @@ public class Activity_Quest_UploaderTest {
                     public void error(String message) { }
                 }, new String[]{CLAIM, auth.getString(auth.getColumnIndexOrThrow("auth_code"))});
         auth.close();
-        waitFor(() -> done[1]);
+        waitFor(30000, () -> done[1]);
 
         // One more answer, as the questionnaire screen stores it
         Cursor email = db.getQuest_ElementsForSection("S1", CLAIM);
@@ -128,7 +128,7 @@ public class Activity_Quest_UploaderTest {
         ((ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(1)).getChildAt(0).performLongClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         Activity_Quest_Uploader uploader = Robolectric.buildActivity(Activity_Quest_Uploader.class, started).setup().get();
-        waitFor(() -> "Submission Complete".equals(busyText(uploader)));
+        waitFor(30000, () -> "Submission Complete".equals(busyText(uploader)));
 
         // The answers of sections and sub-sections, as stored
         JSONObject answers = new JSONObject(new String(Files.readAllBytes(new File(mUploads, "answers.json").toPath())));
@@ -159,7 +159,7 @@ public class Activity_Quest_UploaderTest {
         String[] photo = Media_TestFiles.add(mContext, CLAIM, 7, 0, 5000, true, null);
 
         Activity_Quest_Uploader uploader = launch();
-        waitFor(() -> mStates.contains(Activity_Quest_Uploader.UPLOADER_STATES.STATE_COMPLETE));
+        waitFor(30000, () -> mStates.contains(Activity_Quest_Uploader.UPLOADER_STATES.STATE_COMPLETE));
 
         assertTrue(new File(mUploads, photo[2] + ".jpg").exists());
         assertTrue(new File(mUploads, "answers.json").exists());
@@ -175,7 +175,7 @@ public class Activity_Quest_UploaderTest {
         // A wrong PIN at the login for the auth code
         new SecurePreferences(mContext).edit().putString("inet_pin_hash", Sha1Hash.sha1Hash("9999")).apply();
         Activity_Quest_Uploader uploader = launch();
-        waitFor(() -> "Network Error".equals(busyText(uploader)));
+        waitFor(30000, () -> "Network Error".equals(busyText(uploader)));
 
         // A claim closed since its last login
         Db_Connector db = new Db_Connector(mContext);
@@ -188,7 +188,7 @@ public class Activity_Quest_UploaderTest {
         db.close();
         new SecurePreferences(mContext).edit().putString("inet_pin_hash", Sha1Hash.sha1Hash("4321")).apply();
         Activity_Quest_Uploader closed = launch("CLM1002");
-        waitFor(() -> "Case Closed".equals(busyText(closed)));
+        waitFor(30000, () -> "Case Closed".equals(busyText(closed)));
 
         // Media the server refuses (the SDK password no longer matches): the row stays to upload
         new SecurePreferences(mContext).edit().putString("inet_pin_hash", Sha1Hash.sha1Hash("1234")).apply();
@@ -199,7 +199,7 @@ public class Activity_Quest_UploaderTest {
         db.updateServiceData(service, CLAIM);
         db.close();
         Activity_Quest_Uploader refused = launch();
-        waitFor(() -> "Uploading Media Item Failed".equals(busyText(refused)));
+        waitFor(30000, () -> "Uploading Media Item Failed".equals(busyText(refused)));
         db.open();
         assertEquals(0, intColumn(db.getMediaItem(Integer.parseInt(photo[0])), "media_uploadstate"));
         db.close();
@@ -227,7 +227,7 @@ public class Activity_Quest_UploaderTest {
                     public void progressUpdate(float percent) { progress.add(percent); }
                     public void failed() { }
                 }, mContext, false);
-        waitFor(() -> complete[0]);
+        waitFor(30000, () -> complete[0]);
 
         assertEquals(Arrays.asList(200f / 3, 100f), progress);
         assertArrayEquals(photoBytes, Files.readAllBytes(new File(mUploads, photo[2] + ".jpg").toPath()));

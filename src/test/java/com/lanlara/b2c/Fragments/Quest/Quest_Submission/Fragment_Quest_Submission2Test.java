@@ -1,6 +1,6 @@
 package com.lanlara.b2c.Fragments.Quest.Quest_Submission;
 
-import static com.lanlara.b2c.Media.Media_TestFiles.waitFor;
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class Fragment_Quest_Submission2Test {
                 new ThemeManager(context, false, 1f).getCurrentThemePack(), "CLM1001");
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TextView count = fragment.getView().findViewById(R.id.txtMediaSelected);
-        waitFor(() -> "No Media items selected".equals(count.getText().toString()));
+        waitFor(30000, () -> "No Media items selected".equals(count.getText().toString()));
 
         // Holding Submit with nothing ticked only says so
         View submit = ((ViewGroup) fragment.getView().findViewById(R.id.topTitleLayout)).getChildAt(1);
