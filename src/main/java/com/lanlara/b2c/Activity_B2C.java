@@ -304,8 +304,9 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         // Store car
         SharedPreferences preferences = mContext.getSharedPreferences("prefs", MODE_PRIVATE);
         String car = getIntent().getStringExtra("carSelected");
-        // This stores null when the intent has no "carSelected" extra.
-        preferences.edit().putString("car", car).apply();
+        if (car != null) {
+            preferences.edit().putString("car", car).apply();
+        }
 
         // Check if questionnaire downloaded, if not download
         checkQuestionnaire();

@@ -4,6 +4,7 @@ import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -76,10 +78,7 @@ public class Activity_B2CTest {
         Activity login = next(Robolectric.buildActivity(Activity_B2C.class).setup().get());
         assertTrue(login instanceof Activity_Avatar_Login);
 
-        ((EditText) login.findViewById(R.id.etxReference)).setText("CLM1001");
-        ((EditText) login.findViewById(R.id.etxClaimPin)).setText("1234");
-        find(login.findViewById(R.id.btnLoginFrame), SVGButton.class).performClick();
-        Activity_B2C home = (Activity_B2C) next(acceptTerms(login));
+        Activity_B2C home = (Activity_B2C) next(logIn(login));
 
         waitFor(10000, () -> questCount("CLM1001") > 0);
         assertFalse(spinnerShowing());
@@ -142,6 +141,31 @@ public class Activity_B2CTest {
     }
 
     @Test
+    public void deepLinkWithoutItsDateLogsNothingIn() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/?c=CLM1001&h=0123abcd"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(deepLink).getNextStartedActivity());
+    }
+
+    @Test
+    public void biometricEnrolPromptIgnoresARejectedFingerAndStartsTheAppOnceOnSuccess() {
+        ((ShadowBiometricManager) Shadow.extract(mApp.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        Activity login = next(Robolectric.buildActivity(Activity_B2C.class).setup().get());
+        logIn(login);
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(next(login) instanceof Activity_B2C);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(new SecurePreferences(mApp).getBoolean(Activity_Avatar_Login.USER_ENABLED_BIOMETRICS, false));
+    }
+
+    @Test
     public void carPageShowsTheChosenCarAndSelectsIt() {
         Activity_Car car = Robolectric.buildActivity(Activity_Car.class,
                 new Intent(mApp, Activity_Car.class).putExtra("CarSelection", "Nissan Qashqai")).setup().get();
@@ -151,6 +175,14 @@ public class Activity_B2CTest {
         Intent started = shadowOf(car).getNextStartedActivity();
         assertEquals(Activity_B2C.class.getName(), started.getComponent().getClassName());
         assertEquals("Nissan Qashqai", started.getStringExtra("carSelected"));
+    }
+
+    /** Logs in to CLM1001 with its PIN from the login screen and accepts the terms. */
+    private Activity logIn(Activity login) {
+        ((EditText) login.findViewById(R.id.etxReference)).setText("CLM1001");
+        ((EditText) login.findViewById(R.id.etxClaimPin)).setText("1234");
+        find(login.findViewById(R.id.btnLoginFrame), SVGButton.class).performClick();
+        return acceptTerms(login);
     }
 
     /** Waits for the login answer, then accepts the terms as a new claim's user does. */

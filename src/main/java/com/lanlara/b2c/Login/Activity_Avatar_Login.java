@@ -798,7 +798,6 @@ public class Activity_Avatar_Login extends FragmentActivity
 							public void onAuthenticationFailed() {
 								super.onAuthenticationFailed();
 								Toast.makeText(mContext, getString(R.string.biometric_auth_fail), Toast.LENGTH_SHORT).show();
-								appLaunchRunnable.run();
 							}
 						});
 				BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()

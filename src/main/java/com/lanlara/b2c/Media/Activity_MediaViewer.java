@@ -349,8 +349,8 @@ public class Activity_MediaViewer extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause() ;
-		// Comments are trimmed and saved on every pause. Leaving the screen by back, delete or
-		// home therefore persists them.
+		// Comments are trimmed and saved on every pause. Leaving the screen by back or home
+		// therefore persists them.
 		mMetaData.setComments(mComments.getText().toString().trim()) ;
 		// Not after a delete, which would write the removed sidecar back
 		if (new java.io.File(mMediaFileName).exists()) mMetaData.save() ;

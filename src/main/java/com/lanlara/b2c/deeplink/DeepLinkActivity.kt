@@ -17,8 +17,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // Throws if the activity was started without data.
         val uri = Uri.parse(launchStr!!)
         val paramNames = uri.getQueryParameterNames()
-        // Only c and h are checked, so a link without d still reaches handleLogin.
-        if (paramNames.containsAll(listOf(QUERY_PARAM_CLAIM_REF, QUERY_PARAM_HASH))) {
+        if (paramNames.containsAll(listOf(QUERY_PARAM_CLAIM_REF, QUERY_PARAM_HASH, QUERY_PARAM_DATE))) {
             handleLogin(uri)
         }
     }
@@ -28,7 +27,6 @@ class DeepLinkActivity : AppCompatActivity() {
         // These cannot be null because containsAll passed, but an empty value is still accepted.
         val claimRef = uri.getQueryParameter(QUERY_PARAM_CLAIM_REF)!!
         val hash = uri.getQueryParameter(QUERY_PARAM_HASH)!!
-        // The d parameter is not checked in onCreate, so a link missing it throws here.
         val date = uri.getQueryParameter(QUERY_PARAM_DATE)!!
         launchLogin(this, claimRef, hash, serverAddress, date)
         // The deep-link screen closes right after handing off, so Back does not return to it.

@@ -187,8 +187,8 @@ public class CaptureActivity2 extends FragmentActivity
 
     /**
      * Views are looked up and the theme applied before setCaptureMode, because setCaptureMode
-     * touches the chronometer and the button frames. mCapture may stay null if construction
-     * throws, and later calls such as updateUICaptureState assume it is set.
+     * touches the chronometer and the button frames. If Capture2 can't be made, mCapture stays
+     * null and onCreate stops at the "Unable to use camera" dialog, which closes the screen.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -440,6 +440,7 @@ public class CaptureActivity2 extends FragmentActivity
         }
         catch (Exception e) {
             DialogUtil.showMessage(this, "Unable to use camera", e.getLocalizedMessage(), true);
+            return;
         }
 
         mSurfaceView = findViewById(R.id.customView);
@@ -655,7 +656,7 @@ public class CaptureActivity2 extends FragmentActivity
         super.onPause();
 
         /** If the movie capture is currently started but has not been stopped during onPause(), do so */
-        if (mCapture.getState().toString().equalsIgnoreCase("RECORDING") && mCaptureMode == Capture.CaptureMode.MOVIE_FILE) {
+        if (mCapture != null && mCapture.getState().toString().equalsIgnoreCase("RECORDING") && mCaptureMode == Capture.CaptureMode.MOVIE_FILE) {
             startOrStopRecording();
         }
 

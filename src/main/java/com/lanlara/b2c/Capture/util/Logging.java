@@ -21,8 +21,9 @@ public class Logging {
 			String filePath = Environment.getExternalStorageDirectory().toString()
 					.concat("/LanlaRa/" +prefs.getString("inet_user","") +"@"+ prefs.getString("inet_server_addr","") + "//log.txt");
 			File f = new File(filePath);
-			// Both branches are the same. Append mode creates the file if it is absent, but not a
-			// missing parent folder, and that failure is swallowed.
+			// Both branches are the same. Append mode creates the file if it is absent; its
+			// folder is made here first.
+			f.getParentFile().mkdirs();
 			if (f.exists()==false) {
 				f = new File(filePath);
 				FileWriter fw;

@@ -629,8 +629,7 @@ public class ARCameraActivity extends AppCompatActivity {
 
             for (int i = 0; i < task.size(); i++) {
                 double area = calculateAreaFromPoints(task.get(i));
-                // Zero or negative results, from fewer than three points or from clockwise
-                // winding, are discarded.
+                // Zero results, from fewer than three points, are discarded.
                 if (area > 0)
                     mAreas.add(new Area(area));
             }
@@ -639,8 +638,7 @@ public class ARCameraActivity extends AppCompatActivity {
     }
 
     // Returns the area of one closed polygon of anchors on a plane, or 0 when fewer than three
-    // points are given. The result is signed by winding order, and callers keep only positive
-    // values.
+    // points are given. The shoelace sum is signed by winding order; its size is the area.
     private double calculateAreaFromPoints(ArrayList<CustomNode> nodes) {
         if (nodes.size() < 3) {
             return 0;
@@ -738,7 +736,7 @@ public class ARCameraActivity extends AppCompatActivity {
                 area *= (an / (2 * normal.z));
         }
 
-        return area;
+        return Math.abs(area);
     }
 
     // Everything drawn is rebuilt from scratch on each call. Nodes not yet in the scene are

@@ -1082,7 +1082,9 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
     @Override
     public void changeFlash(boolean flashOn) {
         if (mWebRTC_Client != null) {
-            mWebRTC_Client.toggleFlash();
+            if (mWebRTC_Client.isFlashActive() != flashOn) {
+                mWebRTC_Client.toggleFlash();
+            }
 
             if (mWebRTC_Client.isFlashActive()) {
                 mFlashActive = true;

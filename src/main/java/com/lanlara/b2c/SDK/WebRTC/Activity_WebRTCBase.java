@@ -70,6 +70,8 @@ public abstract class Activity_WebRTCBase extends Activity
     public String mPassword;
     public String mTurnServer;
     public String mAuthor;
+    // The author URL-encoded for the p2 parameter, as mClaimRefEncoded is for p6.
+    public String mAuthorEncoded;
     public String mDBName;
     public static ThemePack mThemePack;
     public static boolean mRTJanus;
@@ -162,6 +164,7 @@ public abstract class Activity_WebRTCBase extends Activity
         mClaimRef = mClaimRef.trim();
         try {
             mClaimRefEncoded = URLEncoder.encode(mClaimRef, "UTF-8");
+            mAuthorEncoded = URLEncoder.encode(mAuthor, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
         return true;
@@ -296,7 +299,7 @@ public abstract class Activity_WebRTCBase extends Activity
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
         String url = mHost + "/LiveViewService.svc/?r=startrt&u=" + mUserName
-                + "&h=" + hashbrown + "&d=" + dateToSend + "&p2=" + mAuthor + "&p6=" + mClaimRefEncoded + "&type=webrtc";
+                + "&h=" + hashbrown + "&d=" + dateToSend + "&p2=" + mAuthorEncoded + "&p6=" + mClaimRefEncoded + "&type=webrtc";
         String info = AdditionalInfo.getAdditionalInfo(mContext);
         if (GetVersionInfo.canUseJanus(this)) {
             url += "&j=true";

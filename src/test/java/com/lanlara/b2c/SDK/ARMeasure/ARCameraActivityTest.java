@@ -148,6 +148,18 @@ public class ARCameraActivityTest {
     }
 
     @Test
+    public void fourPointsTappedClockwiseGiveTheSquaresArea() {
+        launch(-1);
+        click(R.id.distanceAreaSwitch);
+        plotAt(0f, 0f);
+        plotAt(0.5f, 0f);
+        plotAt(0.5f, 0.5f);
+        plotAt(0f, 0.5f);
+        click(R.id.areaPointButton);
+        assertEquals("2500.00cm\u00B2", shown());
+    }
+
+    @Test
     public void undoRemovesTheLastPoint() {
         launch(-1);
         plotAt(0f, 0f);

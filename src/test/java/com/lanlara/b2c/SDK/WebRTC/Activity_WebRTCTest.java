@@ -58,7 +58,7 @@ public class Activity_WebRTCTest {
 
         Activity b2c = Robolectric.buildActivity(Activity.class).setup().get();
         Activity_WebRTC.launch(b2c, new ThemeManager(b2c, false, 1f).getCurrentThemePack(), new String[]{CLAIM, "clm1003.user", "clm1003-sdk-pass",
-                "http://localhost:" + mServer.getPort(), "wss://localhost:10000", "stun:localhost:3478", "Ann"});
+                "http://localhost:" + mServer.getPort(), "wss://localhost:10000", "stun:localhost:3478", "A Lee"});
         Intent intent = shadowOf(b2c).getNextStartedActivity();
         mController = Robolectric.buildActivity(Activity_WebRTC.class, intent).setup();
         mActivity = mController.get();
@@ -81,6 +81,7 @@ public class Activity_WebRTCTest {
     public void liveConnectsPublishesAndShowsTheDesksVideo() throws Exception {
         live();
         assertEquals(CLAIM, mRoom.mClaimRef);
+        assertEquals("A Lee", mRoom.mAuthor);
         assertTrue(mRoom.mPublishedOffer.contains("m=video") && mRoom.mPublishedOffer.contains("a=sendrecv"));
         assertTrue(mRoom.mDeskFeedAnswer.contains("a=recvonly"));
         assertTrue(mRoom.mCandidates > 0);
@@ -112,10 +113,16 @@ public class Activity_WebRTCTest {
     }
 
     @Test
-    public void deskFlashTogglesTheTorch() throws Exception {
+    public void deskFlashSetsTheTorchAsAsked() throws Exception {
         live();
         mSignalling.desk(mRoom, "Flash", new JSONObject().put("flash", true));
         waitFor(10000, () -> "torch".equals(ShadowCamera1.openCamera(0).getParameters().getFlashMode()));
+        mSignalling.desk(mRoom, "Flash", new JSONObject().put("flash", false));
+        mSignalling.desk(mRoom, "Flash", new JSONObject().put("flash", false));
+        // The desk's messages are handled in order, so once the zoom shows both offs are done
+        mSignalling.desk(mRoom, "Zoom", new JSONObject().put("zoom", true));
+        waitFor(10000, () -> ShadowCamera1.openCamera(0).getParameters().getZoom() > 0);
+        assertEquals("off", ShadowCamera1.openCamera(0).getParameters().getFlashMode());
     }
 
     @Test
