@@ -1,11 +1,15 @@
 /*
  * STAND-IN for the phone's camera device, used only under Robolectric (tests and the start); the
  * app never links to it. Robolectric has no camera hardware: this gives the camera2 code a back
- * and a front camera, a still capture that delivers a real JPEG (a generated plain grey image) to
- * the ImageReader the request targets, a video recording that leaves a small non-empty file
+ * and a front camera, a still capture that delivers a real JPEG to the ImageReader the request
+ * targets, a preview that hands each YUV ImageReader it targets a frame each time its repeating
+ * request is set (the live QR frames), a video recording that leaves a small non-empty file
  * where MediaRecorder was told to write, a TextureView whose surface is available, and mounted
  * external storage with 1 GiB free so the capture screen's space check passes. It also starts ML
  * Kit's init provider, as Android would at process start.
+ *
+ * The cameras see a generated plain grey picture, or the picture the host points them at with
+ * pointCameraAt(): stills are JPEGs of it, preview frames carry its luminance as their Y plane.
  *
  * The shadows below are registered for every Robolectric run in src/test/resources/
  * robolectric.properties; install() must be called before a capture screen opens.
@@ -17,6 +21,7 @@ import android.app.Application;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -25,6 +30,7 @@ import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.hardware.camera2.params.StreamConfiguration;
 import android.hardware.camera2.params.StreamConfigurationDuration;
 import android.hardware.camera2.params.StreamConfigurationMap;
+import android.media.Image;
 import android.media.ImageReader;
 import android.media.MediaRecorder;
 import android.os.Environment;
@@ -60,8 +66,10 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -73,12 +81,16 @@ public class Device_StandIn {
     // HAL formats: BLOB is JPEG, IMPLEMENTATION_DEFINED serves SurfaceTexture and MediaRecorder
     private static final int[] HAL_FORMATS = {0x21, 0x22, ImageFormat.YUV_420_888};
     private static final String ML_KIT_PROVIDER = "com.lanlara.b2c.mlkitinitprovider";
+    // What the cameras see; null is the plain grey picture
+    private static volatile BufferedImage sPicture;
 
     /**
      * Registers the cameras ("0" back with flash, "1" front without), mounted storage with 1 GiB
-     * free, and the camera, microphone and location permissions.
+     * free, and the camera, microphone and location permissions. The cameras see the grey
+     * picture until pointCameraAt() is called.
      */
     public static void install() throws Exception {
+        sPicture = null;
         Application app = RuntimeEnvironment.getApplication();
         CameraManager cameraManager = app.getSystemService(CameraManager.class);
         if (cameraManager.getCameraIdList().length == 0) {
@@ -130,21 +142,58 @@ public class Device_StandIn {
     }
 
     /**
-     * A plain grey JPEG of the given size.
+     * Points the cameras at this picture: later stills and preview frames show it, fitted in the
+     * middle of the frame.
      */
-    static byte[] jpeg(int width, int height) {
+    public static void pointCameraAt(BufferedImage picture) {
+        sPicture = picture;
+    }
+
+    /**
+     * What the camera sees at the given size: grey, with the picture it is pointed at, if any.
+     */
+    private static BufferedImage view(int width, int height) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.GRAY);
         graphics.fillRect(0, 0, width, height);
+        BufferedImage picture = sPicture;
+        if (picture != null) {
+            double scale = Math.min((double) width / picture.getWidth(), (double) height / picture.getHeight());
+            int w = (int) (picture.getWidth() * scale);
+            int h = (int) (picture.getHeight() * scale);
+            graphics.drawImage(picture, (width - w) / 2, (height - h) / 2, w, h, null);
+        }
         graphics.dispose();
+        return image;
+    }
+
+    /**
+     * A JPEG of what the camera sees, of the given size.
+     */
+    static byte[] jpeg(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(image, "jpg", out);
+            ImageIO.write(view(width, height), "jpg", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * The luminance of what the camera sees, one byte a pixel, row after row.
+     */
+    private static byte[] luminance(int width, int height) {
+        BufferedImage image = view(width, height);
+        byte[] luminance = new byte[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int rgb = image.getRGB(x, y);
+                luminance[y * width + x] = (byte) ((299 * (rgb >> 16 & 0xFF) + 587 * (rgb >> 8 & 0xFF) + 114 * (rgb & 0xFF)) / 1000);
+            }
+        }
+        return luminance;
     }
 
     /**
@@ -154,6 +203,8 @@ public class Device_StandIn {
     public static class ShadowImageReader_Device extends ShadowImageReader {
         private static final Map<Surface, ImageReader> READERS = new WeakHashMap<>();
         @RealObject private ImageReader mReader;
+        // Frames posted to this reader that the app has not closed yet
+        private final AtomicInteger mOpenFrames = new AtomicInteger();
 
         @Implementation
         @Override
@@ -165,6 +216,37 @@ public class Device_StandIn {
             return surface;
         }
 
+        /**
+         * As on a device, a closed reader hands out no more images: a frame already on its way
+         * then gives null rather than Robolectric's "ImageReader closed" exception.
+         */
+        @Implementation
+        @Override
+        protected void close() {
+            ReflectionHelpers.setField(mReader, "mIsReaderValid", false);
+            super.close();
+        }
+
+        @Implementation
+        @Override
+        protected void nativeReleaseImage(Image image) {
+            mOpenFrames.decrementAndGet();
+            super.nativeReleaseImage(image);
+        }
+
+        /**
+         * Posts a frame to the reader, unless the app holds as many of its images as it may: a
+         * device's camera then has no free buffer and drops the frame.
+         */
+        void post() {
+            if (mOpenFrames.incrementAndGet() > mReader.getMaxImages()) {
+                mOpenFrames.decrementAndGet();
+                return;
+            }
+            Surface surface = mReader.getSurface();
+            surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        }
+
         static ImageReader readerFor(Surface surface) {
             synchronized (READERS) {
                 return READERS.get(surface);
@@ -173,7 +255,9 @@ public class Device_StandIn {
     }
 
     /**
-     * An image taken from a JPEG reader has one plane holding a generated JPEG of the reader's size.
+     * An image taken from a JPEG reader has one plane holding a JPEG of what the camera sees, at the
+     * reader's size. One from a YUV_420_888 reader has its luminance as the Y plane and neutral U
+     * and V planes.
      */
     @Implements(className = "android.media.ImageReader$SurfaceImage")
     public static class ShadowSurfaceImage_Device extends ShadowImageReader.ShadowSurfaceImage {
@@ -186,16 +270,28 @@ public class Device_StandIn {
             Class<?> planeClass = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
             Constructor<?> constructor = planeClass.getDeclaredConstructor(mImage.getClass(), int.class, int.class, ByteBuffer.class);
             constructor.setAccessible(true);
-            Object planes = Array.newInstance(planeClass, 1);
-            Array.set(planes, 0, constructor.newInstance(mImage, 0, 0,
-                    ByteBuffer.wrap(jpeg(reader.getWidth(), reader.getHeight()))));
+            int width = reader.getWidth();
+            int height = reader.getHeight();
+            if (reader.getImageFormat() != ImageFormat.YUV_420_888) {
+                Object planes = Array.newInstance(planeClass, 1);
+                Array.set(planes, 0, constructor.newInstance(mImage, 0, 0, ByteBuffer.wrap(jpeg(width, height))));
+                return planes;
+            }
+            Object planes = Array.newInstance(planeClass, 3);
+            Array.set(planes, 0, constructor.newInstance(mImage, width, 1, ByteBuffer.wrap(luminance(width, height))));
+            for (int i = 1; i < 3; i++) {
+                byte[] chroma = new byte[width / 2 * (height / 2)];
+                Arrays.fill(chroma, (byte) 128);
+                Array.set(planes, i, constructor.newInstance(mImage, width / 2, 1, ByteBuffer.wrap(chroma)));
+            }
             return planes;
         }
     }
 
     /**
      * A single capture reports its start (the shutter) and posts a frame to each JPEG reader it
-     * targets. Repeating requests deliver nothing, so live QR frames never arrive.
+     * targets. A repeating request (the preview) posts one frame to each YUV_420_888 reader it
+     * targets when it is set: the live QR frames.
      */
     @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
     public static class ShadowCaptureSession_Device extends ShadowCameraCaptureSessionImpl {
@@ -208,19 +304,37 @@ public class Device_StandIn {
                 if (callback != null) {
                     callback.onCaptureStarted(mSession, request, SystemClock.elapsedRealtimeNanos(), 1);
                 }
-                for (Surface surface : request.getTargets()) {
-                    ImageReader reader = ShadowImageReader_Device.readerFor(surface);
-                    if (reader != null && reader.getImageFormat() == ImageFormat.JPEG) {
-                        surface.unlockCanvasAndPost(surface.lockCanvas(null));
-                    }
-                }
+                fill(request, ImageFormat.JPEG);
             };
+            post(handler, frame);
+            return 1;
+        }
+
+        @Implementation
+        @Override
+        protected int setRepeatingRequest(final CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) throws CameraAccessException {
+            post(handler, () -> fill(request, ImageFormat.YUV_420_888));
+            return super.setRepeatingRequest(request, callback, handler);
+        }
+
+        private static void post(Handler handler, Runnable frame) {
             if (handler != null) {
                 handler.post(frame);
             } else {
                 frame.run();
             }
-            return 1;
+        }
+
+        /**
+         * Posts a frame to each reader of this format that the request targets.
+         */
+        private static void fill(CaptureRequest request, int format) {
+            for (Surface surface : request.getTargets()) {
+                ImageReader reader = ShadowImageReader_Device.readerFor(surface);
+                if (reader != null && reader.getImageFormat() == format) {
+                    Shadow.<ShadowImageReader_Device>extract(reader).post();
+                }
+            }
         }
     }
 
