@@ -1,5 +1,6 @@
 package com.lanlara.b2c.Fragments.Quest.Quest;
 
+import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,12 +23,19 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TimePicker;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lanlara.b2c.Capture.CaptureActivity.Capture2;
+import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity2;
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.Fragments.Fragment_CallBack;
 import com.lanlara.b2c.Fragments.Fragment_ForwardComms;
 import com.lanlara.b2c.Fragments.Quest.Quest.DataManager.Quest_Processor;
+import com.lanlara.b2c.Media.Activity_MediaBrowser;
 import com.lanlara.b2c.R;
 import com.lanlara.b2c.Theme.ThemeManager;
+import com.lanlara.b2c.stubs.device.Device_StandIn;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,8 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -101,7 +112,7 @@ public class Fragment_QuestTest implements Fragment_CallBack {
 
     private static String section(String element) {
         return "Email".equals(element) || "PersonalDetails".equals(element) ? "S1"
-                : "Signature".equals(element) ? "S3" : "S2";
+                : "Signature".equals(element) || "Serial".equals(element) ? "S3" : "S2";
     }
 
     @SuppressWarnings("unchecked")
@@ -232,6 +243,41 @@ public class Fragment_QuestTest implements Fragment_CallBack {
         assertEquals(0, mDb.getQuest_RepeatedSubSections(holder, CLAIM).getCount());
         assertEquals(0, mDb.getQuestAll_RepeatedSubSectionElements(holder, CLAIM).getCount());
         mDb.close();
+    }
+
+    @Test
+    public void photoOfQrCodeFillsTheQrElement() throws Exception {
+        String code = "SN-4711-B";
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        Device_StandIn.install();
+        Device_StandIn.pointCameraAt(picture);
+        showScreen();
+        expand(2);
+
+        // the element's media icon, then the media browser's Photo button
+        EditText serial = view("Serial");
+        ((ViewGroup) ((ViewGroup) serial.getParent().getParent()).getChildAt(1)).getChildAt(0).performClick();
+        Activity browser = Robolectric.buildActivity(Activity_MediaBrowser.class, shadowOf(mActivity).getNextStartedActivity()).setup().get();
+        ((ViewGroup) ((ViewGroup) browser.findViewById(R.id.btnLayout)).getChildAt(0)).getChildAt(0).performClick();
+        ActivityController<CaptureActivity2> screen = Robolectric.buildActivity(CaptureActivity2.class, shadowOf(browser).getNextStartedActivity()).setup();
+        CaptureActivity2 capture = screen.get();
+        Capture2 camera = ReflectionHelpers.getField(capture, "mCapture");
+        waitFor(20000, () -> camera.getState() == Capture2.CaptureState.READY && ReflectionHelpers.getField(camera, "mSession") != null);
+        // the live scanner draws the code's box while the camera is aimed
+        waitFor(20000, () -> !ReflectionHelpers.<List<?>>getField(capture.findViewById(R.id.graphicOverlay), "mGraphics").isEmpty());
+
+        ((ViewGroup) capture.findViewById(R.id.capture_photo_button)).getChildAt(0).performClick();
+        waitFor(20000, () -> ReflectionHelpers.getField(capture, "mAdditionalData") != null);
+        screen.pause().stop().destroy();
+
+        assertEquals(code, column("Serial", "element_values"));
+        assertEquals(code, serial.getText().toString());
     }
 
     @Test
