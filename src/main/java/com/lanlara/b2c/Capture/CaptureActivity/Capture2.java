@@ -575,7 +575,9 @@ public class Capture2 {
     private void openCamera() {
         mPhotoReader = ImageReader.newInstance(mPhotoSize.getWidth(), mPhotoSize.getHeight(), ImageFormat.JPEG, 2);
         mPhotoReader.setOnImageAvailableListener(this::savePhoto, mBackgroundHandler);
-        mFrameReader = ImageReader.newInstance(mFrameSize.getWidth(), mFrameSize.getHeight(), ImageFormat.YUV_420_888, 2);
+        // The live scanner keeps up to two frames open (one pending, one being scanned), and
+        // acquireLatestImage needs room for one more.
+        mFrameReader = ImageReader.newInstance(mFrameSize.getWidth(), mFrameSize.getHeight(), ImageFormat.YUV_420_888, 3);
         mFrameReader.setOnImageAvailableListener(reader -> {
             Image image = reader.acquireLatestImage();
             if (image != null && mLiveBarcodeProcessor != null) {

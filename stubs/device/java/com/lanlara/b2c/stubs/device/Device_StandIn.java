@@ -30,7 +30,6 @@ import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.hardware.camera2.params.StreamConfiguration;
 import android.hardware.camera2.params.StreamConfigurationDuration;
 import android.hardware.camera2.params.StreamConfigurationMap;
-import android.media.Image;
 import android.media.ImageReader;
 import android.media.MediaRecorder;
 import android.os.Environment;
@@ -69,7 +68,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -203,8 +201,6 @@ public class Device_StandIn {
     public static class ShadowImageReader_Device extends ShadowImageReader {
         private static final Map<Surface, ImageReader> READERS = new WeakHashMap<>();
         @RealObject private ImageReader mReader;
-        // Frames posted to this reader that the app has not closed yet
-        private final AtomicInteger mOpenFrames = new AtomicInteger();
 
         @Implementation
         @Override
@@ -227,22 +223,11 @@ public class Device_StandIn {
             super.close();
         }
 
-        @Implementation
-        @Override
-        protected void nativeReleaseImage(Image image) {
-            mOpenFrames.decrementAndGet();
-            super.nativeReleaseImage(image);
-        }
-
         /**
-         * Posts a frame to the reader, unless the app holds as many of its images as it may: a
-         * device's camera then has no free buffer and drops the frame.
+         * Posts a frame to the reader, as a device's camera delivers it; an app that holds all the
+         * reader's images is refused by its acquire, as on a device.
          */
         void post() {
-            if (mOpenFrames.incrementAndGet() > mReader.getMaxImages()) {
-                mOpenFrames.decrementAndGet();
-                return;
-            }
             Surface surface = mReader.getSurface();
             surface.unlockCanvasAndPost(surface.lockCanvas(null));
         }

@@ -47,6 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -112,7 +115,7 @@ public class Fragment_QuestTest implements Fragment_CallBack {
 
     private static String section(String element) {
         return "Email".equals(element) || "PersonalDetails".equals(element) ? "S1"
-                : "Signature".equals(element) || "Serial".equals(element) ? "S3" : "S2";
+                : "Signature".equals(element) || "Serial".equals(element) || "MeterReading".equals(element) ? "S3" : "S2";
     }
 
     @SuppressWarnings("unchecked")
@@ -245,6 +248,28 @@ public class Fragment_QuestTest implements Fragment_CallBack {
         mDb.close();
     }
 
+    /**
+     * Opens the element's photo screen as the app does (its media icon, then the media browser's
+     * Photo button) with the camera pointed at the picture, and waits until the camera is ready.
+     */
+    private ActivityController<CaptureActivity2> openPhotoScreen(EditText field) {
+        ((ViewGroup) ((ViewGroup) field.getParent().getParent()).getChildAt(1)).getChildAt(0).performClick();
+        Activity browser = Robolectric.buildActivity(Activity_MediaBrowser.class, shadowOf(mActivity).getNextStartedActivity()).setup().get();
+        ((ViewGroup) ((ViewGroup) browser.findViewById(R.id.btnLayout)).getChildAt(0)).getChildAt(0).performClick();
+        ActivityController<CaptureActivity2> screen = Robolectric.buildActivity(CaptureActivity2.class, shadowOf(browser).getNextStartedActivity()).setup();
+        Capture2 camera = ReflectionHelpers.getField(screen.get(), "mCapture");
+        waitFor(20000, () -> camera.getState() == Capture2.CaptureState.READY && ReflectionHelpers.getField(camera, "mSession") != null);
+        return screen;
+    }
+
+    /** Takes the photo, waits for what was read in it and leaves the screen. */
+    private static void takePhotoAndLeave(ActivityController<CaptureActivity2> screen) {
+        CaptureActivity2 capture = screen.get();
+        ((ViewGroup) capture.findViewById(R.id.capture_photo_button)).getChildAt(0).performClick();
+        waitFor(30000, () -> ReflectionHelpers.getField(capture, "mAdditionalData") != null);
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void photoOfQrCodeFillsTheQrElement() throws Exception {
         String code = "SN-4711-B";
@@ -259,25 +284,36 @@ public class Fragment_QuestTest implements Fragment_CallBack {
         Device_StandIn.pointCameraAt(picture);
         showScreen();
         expand(2);
-
-        // the element's media icon, then the media browser's Photo button
         EditText serial = view("Serial");
-        ((ViewGroup) ((ViewGroup) serial.getParent().getParent()).getChildAt(1)).getChildAt(0).performClick();
-        Activity browser = Robolectric.buildActivity(Activity_MediaBrowser.class, shadowOf(mActivity).getNextStartedActivity()).setup().get();
-        ((ViewGroup) ((ViewGroup) browser.findViewById(R.id.btnLayout)).getChildAt(0)).getChildAt(0).performClick();
-        ActivityController<CaptureActivity2> screen = Robolectric.buildActivity(CaptureActivity2.class, shadowOf(browser).getNextStartedActivity()).setup();
-        CaptureActivity2 capture = screen.get();
-        Capture2 camera = ReflectionHelpers.getField(capture, "mCapture");
-        waitFor(20000, () -> camera.getState() == Capture2.CaptureState.READY && ReflectionHelpers.getField(camera, "mSession") != null);
+        ActivityController<CaptureActivity2> screen = openPhotoScreen(serial);
         // the live scanner draws the code's box while the camera is aimed
-        waitFor(20000, () -> !ReflectionHelpers.<List<?>>getField(capture.findViewById(R.id.graphicOverlay), "mGraphics").isEmpty());
-
-        ((ViewGroup) capture.findViewById(R.id.capture_photo_button)).getChildAt(0).performClick();
-        waitFor(20000, () -> ReflectionHelpers.getField(capture, "mAdditionalData") != null);
-        screen.pause().stop().destroy();
+        waitFor(20000, () -> !ReflectionHelpers.<List<?>>getField(screen.get().findViewById(R.id.graphicOverlay), "mGraphics").isEmpty());
+        takePhotoAndLeave(screen);
 
         assertEquals(code, column("Serial", "element_values"));
         assertEquals(code, serial.getText().toString());
+    }
+
+    @Test
+    public void photoOfPrintedTextFillsTheOcrElement() throws Exception {
+        BufferedImage picture = new BufferedImage(900, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = picture.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 900, 300);
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
+        graphics.drawString("METER 04721", 40, 120);
+        graphics.drawString("WATER MAIN", 40, 240);
+        graphics.dispose();
+        Device_StandIn.install();
+        Device_StandIn.pointCameraAt(picture);
+        showScreen();
+        expand(2);
+        EditText reading = view("MeterReading");
+        takePhotoAndLeave(openPhotoScreen(reading));
+
+        assertEquals("METER 04721\nWATER MAIN", column("MeterReading", "element_values"));
+        assertEquals("METER 04721\nWATER MAIN", reading.getText().toString());
     }
 
     @Test
