@@ -180,7 +180,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
                 mWebRTC_Pack[1] = cursor.getString(cursor.getColumnIndex("sdk_username"));
                 mWebRTC_Pack[2] = cursor.getString(cursor.getColumnIndex("sdk_password"));
                 mWebRTC_Pack[3] = cursor.getString(cursor.getColumnIndex("server"));
-                mWebRTC_Pack[4] = "wss://" + mWebRTC_Pack[3].trim().replace("https://", "") + ":10000";
+                mWebRTC_Pack[4] = mWebRTC_Pack[3] == null ? null : "wss://" + mWebRTC_Pack[3].trim().replace("https://", "") + ":10000";
                 mWebRTC_Pack[5] = cursor.getString(cursor.getColumnIndex("stun_server"));
                 mWebRTC_Pack[6] = getUserDisplayName();
 
@@ -883,6 +883,11 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
 
         bAttemptingStartCall = false;
 
+        // Help is still shown when the activity was only paused, so it is the current fragment again
+        if (getFragmentManager().findFragmentById(R.id.frame_container) instanceof Fragment_Help) {
+            mCurrentFragment = FRAGMENT_HELP;
+        }
+
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -1072,7 +1077,9 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
                     int[] logoLocation = new int[2];
 
                     // Get location of womans logo
-                    mAIWomanFrame.getLocationOnScreen(womanLocation);
+                    if (mAIWomanFrame != null) {
+                        mAIWomanFrame.getLocationOnScreen(womanLocation);
+                    }
 
                     // Get location of logo
                     mLogoFrame.getLocationOnScreen(logoLocation);

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.Fragments.Car.Activity_Car;
 import com.lanlara.b2c.Fragments.Fragment_CallBack;
+import com.lanlara.b2c.Fragments.Home.Fragment_Home;
 import com.lanlara.b2c.Login.Activity_Avatar_Login;
 import com.lanlara.b2c.Security.SecurePreferences;
 import com.lanlara.b2c.Security.Sha1Hash;
@@ -39,10 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** The app from its launcher: login, home, questionnaire sync, event routing, car picker and deep link. */
@@ -110,23 +114,38 @@ public class Activity_B2CTest {
 
     @Test
     public void noAuthRowStillCancelsTheSyncSpinner() {
-        Db_Connector db = new Db_Connector(mApp);
-        db.open();
-        ContentValues login = new ContentValues();
-        login.put("claim_ref", "CLM1001");
-        db.insertNewLogin(login);
-        ContentValues service = new ContentValues();
-        service.put("claim_ref", "CLM1001");
-        service.put("server", "http://localhost:" + mServer.getPort());
-        service.put("stun_server", "turn:localhost:3478");
-        service.put("sdk_username", "user");
-        service.put("sdk_password", "password");
-        db.insertNewServiceData(service);
-        db.close();
+        storeLoginWithoutAuth("http://localhost:" + mServer.getPort());
 
         Robolectric.buildActivity(Activity_B2C.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(spinnerShowing());
+    }
+
+    @Test
+    public void storedServiceDataWithoutServerOpensTheLogin() {
+        storeLoginWithoutAuth(null);
+
+        Activity_B2C home = Robolectric.buildActivity(Activity_B2C.class).setup().get();
+        assertTrue(next(home) instanceof Activity_Avatar_Login);
+    }
+
+    @Test
+    public void backFromHelpAfterAPauseReturnsHomeAndLiveAssistStartsNothing() {
+        storeLoginWithoutAuth("http://localhost:" + mServer.getPort());
+        ActivityController<Activity_B2C> controller = Robolectric.buildActivity(Activity_B2C.class).setup();
+        Activity_B2C home = controller.get();
+
+        home.processNewEvent(Fragment_CallBack.EVENT.SWITCH_FRAGMENT_HELP);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().start().resume();
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
+        assertTrue(home.getFragmentManager().findFragmentById(R.id.frame_container) instanceof Fragment_Home);
+
+        // The live assist event from the home screen
+        home.processNewEvent(Fragment_CallBack.EVENT.LAUNCH_LIVE_ASSIST, new Rect());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -166,6 +185,28 @@ public class Activity_B2CTest {
     }
 
     @Test
+    public void offlineLoginWithTheDeepLinkPinNeedsTheStoredClaim() {
+        // What a deep-link login to CLM1001 stored, at a server that is now unreachable
+        String date = "20261212";
+        new SecurePreferences(mApp).edit()
+                .putString("inet_server_address_end", "localhost:1")
+                .putString("inet_server_addr", "http://localhost:1")
+                .putString("store_claim_ref", "CLM1001")
+                .putString("inet_full_hash", Sha1Hash.sha1Hash(date + Sha1Hash.sha1Hash("1234") + "DEEPLINK_SECRET_PLACEHOLDER"))
+                .putString("inet_deeplink_date", date)
+                .apply();
+
+        Activity login = next(Robolectric.buildActivity(Activity_B2C.class).setup().get());
+        ((EditText) login.findViewById(R.id.etxReference)).setText("CLM1002");
+        ((EditText) login.findViewById(R.id.etxClaimPin)).setText("1234");
+        find(login.findViewById(R.id.btnLoginFrame), SVGButton.class).performClick();
+
+        waitFor(10000, () -> ShadowToast.showedToast("Check connection"));
+        assertNull(termsDialog());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void carPageShowsTheChosenCarAndSelectsIt() {
         Activity_Car car = Robolectric.buildActivity(Activity_Car.class,
                 new Intent(mApp, Activity_Car.class).putExtra("CarSelection", "Nissan Qashqai")).setup().get();
@@ -175,6 +216,23 @@ public class Activity_B2CTest {
         Intent started = shadowOf(car).getNextStartedActivity();
         assertEquals(Activity_B2C.class.getName(), started.getComponent().getClassName());
         assertEquals("Nissan Qashqai", started.getStringExtra("carSelected"));
+    }
+
+    /** Stores a login to CLM1001 and its service data at the given server, with no auth row. */
+    private void storeLoginWithoutAuth(String server) {
+        Db_Connector db = new Db_Connector(mApp);
+        db.open();
+        ContentValues login = new ContentValues();
+        login.put("claim_ref", "CLM1001");
+        db.insertNewLogin(login);
+        ContentValues service = new ContentValues();
+        service.put("claim_ref", "CLM1001");
+        service.put("server", server);
+        service.put("stun_server", "turn:localhost:3478");
+        service.put("sdk_username", "user");
+        service.put("sdk_password", "password");
+        db.insertNewServiceData(service);
+        db.close();
     }
 
     /** Logs in to CLM1001 with its PIN from the login screen and accepts the terms. */

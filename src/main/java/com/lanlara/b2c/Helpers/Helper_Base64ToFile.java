@@ -32,9 +32,12 @@ public class Helper_Base64ToFile {
 
                 // Write the decoded payload to the file
                 FileOutputStream  outputStream = new FileOutputStream(fileDir + fileName);
-                outputStream.write(Base64.decode(base64FilePayload, Base64.DEFAULT));
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.write(Base64.decode(base64FilePayload, Base64.DEFAULT));
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
 
                 // return the file name
                 completeFileName = fileDir + fileName;

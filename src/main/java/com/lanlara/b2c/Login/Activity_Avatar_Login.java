@@ -894,7 +894,8 @@ public class Activity_Avatar_Login extends FragmentActivity
 				boolean loginAllowed = isMatchingServerAddress && isMatchingClaimRef
 						&& spinnerStoredUser != null && spinnerStoredPassword != null
 						&& (isMatchingPinHash || (isMatchingFullHash && isMatchingDeeplinkDate));
-				if (!loginAllowed && claimPinHash != null && spinnerStoredFullHash != null && spinnerStoredDeeplinkDate != null) {
+				if (!loginAllowed && isMatchingServerAddress && isMatchingClaimRef
+						&& claimPinHash != null && spinnerStoredFullHash != null && spinnerStoredDeeplinkDate != null) {
 					String recomputedHash = Sha1Hash.sha1Hash(spinnerStoredDeeplinkDate + claimPinHash + "DEEPLINK_SECRET_PLACEHOLDER");
 					if (recomputedHash.equals(spinnerStoredFullHash)) {
 						mPrefs.edit().putString("inet_pin_hash", claimPinHash).apply();

@@ -278,7 +278,8 @@ public class DatePicker_Dialog extends Dialog{
 
         if (mSelectedDateText != null) {
             mSelectedDateText.setText(mDateFormatterDisplay.format(mCalendar.getTime()));
-            mSelectedDateText.setVisibility(View.VISIBLE);
+            // Only the time picker's layout has this text, and it stays hidden there
+            mSelectedDateText.setVisibility(View.GONE);
         }
 
         if (mTimePicker != null) {

@@ -13,9 +13,9 @@ class DeepLinkActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deep_link)
-        val launchStr = getLaunchString()
-        // Throws if the activity was started without data.
-        val uri = Uri.parse(launchStr!!)
+        // Without data there is no link to follow.
+        val launchStr = getLaunchString() ?: return
+        val uri = Uri.parse(launchStr)
         val paramNames = uri.getQueryParameterNames()
         if (paramNames.containsAll(listOf(QUERY_PARAM_CLAIM_REF, QUERY_PARAM_HASH, QUERY_PARAM_DATE))) {
             handleLogin(uri)

@@ -92,6 +92,8 @@ public class Login_Connector {
             case "com.lanlara.b2c.daviesireland":
             case "com.lanlara.b2c.davies":
                 this.mPresetAppBrand = ThemeManager.PRESET_BRAND.BRAND_DAVIES;
+                break;
+
             case "com.lanlara.b2c.sedgwick":
                 this.mPresetAppBrand = ThemeManager.PRESET_BRAND.BRAND_SEDGWICK;
                 break;
