@@ -20,6 +20,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -228,7 +229,7 @@ public class MetaData {
 	private void loadFromFile(String filename) {
 		mFilename = filename;
 
-		BufferedReader br;
+		BufferedReader br = null;
 		StringBuilder sb;
 		String line;
 
@@ -345,6 +346,9 @@ public class MetaData {
 			}
 			br.close();
 		} catch (Exception e) {
+		} finally {
+			// Also closed when reading, decrypting or parsing fails
+			try { if (br != null) br.close(); } catch (IOException e) { }
 		}
 
 		if (mStartTime==null) {
@@ -832,7 +836,7 @@ public class MetaData {
 		evidentialParameters += "," + getPostcode();			// Postcode
 		evidentialParameters += "," + getPolicyHolder();		// Policy Holder
 		evidentialParameters += "," + getInsurer();				// Insurer
-		evidentialParameters += ",&p6=" + URLEncoder.encode(getCaseNumber(), "UTF-8");		// Case Number
+		evidentialParameters += "," + URLEncoder.encode(getCaseNumber(), "UTF-8");		// Case Number
 		evidentialParameters += "," + "";	// Description
 		evidentialParameters += "," + getResolutionString();	// Resolution
 		evidentialParameters += "," + getAdditionalInfo(); 		// Additional info
@@ -847,15 +851,15 @@ public class MetaData {
 		String parameters;
 
 		parameters = "pd=" + getPositionData();
-		parameters += "&p1=" + getPermissionGroup();
-		parameters += "&p2=" + getAuthor();
-		parameters += "&p3=" + getPostcode();
-		parameters += "&p4=" + getPolicyHolder();
-		parameters += "&p5=" + getInsurer();
+		parameters += "&p1=" + URLEncoder.encode(getPermissionGroup(), "UTF-8");
+		parameters += "&p2=" + URLEncoder.encode(getAuthor(), "UTF-8");
+		parameters += "&p3=" + URLEncoder.encode(getPostcode(), "UTF-8");
+		parameters += "&p4=" + URLEncoder.encode(getPolicyHolder(), "UTF-8");
+		parameters += "&p5=" + URLEncoder.encode(getInsurer(), "UTF-8");
 		parameters += "&p6=" + URLEncoder.encode(getCaseNumber(), "UTF-8");
-		parameters += "&p7=" + getComments();
-		parameters += "&p8=" + getResolutionString();
-		parameters += "&p9=" + getAdditionalInfo();
+		parameters += "&p7=" + URLEncoder.encode(getComments(), "UTF-8");
+		parameters += "&p8=" + URLEncoder.encode(getResolutionString(), "UTF-8");
+		parameters += "&p9=" + URLEncoder.encode(getAdditionalInfo(), "UTF-8");
 		parameters += "&ct=jpg";
 		parameters += "&so=" + getStartTimeAsString();
 		parameters += "&eo=" + getStartTimeAsString();
@@ -866,15 +870,15 @@ public class MetaData {
 		String parameters;
 
 		parameters = "pd=" + getPositionData();
-		parameters += "&p1=" + getPermissionGroup();
-		parameters += "&p2=" + getAuthor();
-		parameters += "&p3=" + getPostcode();
-		parameters += "&p4=" + getPolicyHolder();
-		parameters += "&p5=" + getInsurer();
+		parameters += "&p1=" + URLEncoder.encode(getPermissionGroup(), "UTF-8");
+		parameters += "&p2=" + URLEncoder.encode(getAuthor(), "UTF-8");
+		parameters += "&p3=" + URLEncoder.encode(getPostcode(), "UTF-8");
+		parameters += "&p4=" + URLEncoder.encode(getPolicyHolder(), "UTF-8");
+		parameters += "&p5=" + URLEncoder.encode(getInsurer(), "UTF-8");
 		parameters += "&p6=" + URLEncoder.encode(getCaseNumber(), "UTF-8");
-		parameters += "&p7=" + getComments();
-		parameters += "&p8=" + getResolutionString();
-		parameters += "&p9=" + getAdditionalInfo();
+		parameters += "&p7=" + URLEncoder.encode(getComments(), "UTF-8");
+		parameters += "&p8=" + URLEncoder.encode(getResolutionString(), "UTF-8");
+		parameters += "&p9=" + URLEncoder.encode(getAdditionalInfo(), "UTF-8");
 		parameters += "&ct=mp4";
 		parameters += "&so=" + getStartTimeAsString();
 		parameters += "&eo=" + getEndTimeAsString();

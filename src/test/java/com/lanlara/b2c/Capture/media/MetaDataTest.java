@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetaDataTest {
@@ -65,5 +68,37 @@ public class MetaDataTest {
         MetaData loaded = new MetaData(mContext, file);
         assertEquals(MediaFileLocation.getDateFromFilename(file), loaded.getStartTimeAsString());
         assertTrue(file.endsWith("CLM-9_" + loaded.getStartTimeAsString() + ".yrfxtt"));
+    }
+
+    @Test
+    public void uploadParametersKeepEachValueAndVideoEvidenceListsTheCaseNumber() throws Exception {
+        MetaData metaData = new MetaData(mContext);
+        metaData.generateNewGUID();
+        metaData.setCaseNumber("CLM-9");
+        metaData.setInsurer("Smith & Sons");
+        metaData.setComments("Rear door = dented & scratched");
+        metaData.setBookmarks("{ \"ClosedCaption\":[{\"comment\":\"a&b\"}]}");
+        metaData.setStartTime(MetaData.StringDateToDate("01022024_103000"));
+        metaData.save();
+
+        for (String parameters : new String[]{metaData.getParametersForPhoto(), metaData.getParametersForVideo()}) {
+            Map<String, String> form = form(parameters);
+            assertEquals("Smith & Sons", form.get("p5"));
+            assertEquals("CLM-9", form.get("p6"));
+            assertEquals("Rear door = dented & scratched", form.get("p7"));
+            assertEquals(metaData.getAdditionalInfo(), form.get("p9"));
+        }
+        // the same comma list as a photo's, the case number in its place
+        assertTrue(metaData.getEvidentialParametersForVideo().startsWith(",,,,,Smith & Sons,CLM-9,,"));
+    }
+
+    /** A query string read as a server reads a form: split at '&' and '=', then decoded. */
+    private static Map<String, String> form(String query) throws Exception {
+        Map<String, String> values = new HashMap<>();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            values.put(pair.substring(0, Math.max(eq, 0)), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return values;
     }
 }
