@@ -64,6 +64,8 @@ import com.lanlara.b2c.Theme.ThemePack;
 import com.lanlara.b2c.Widgets.SVGButton;
 import com.lanlara.b2c.Widgets.StaticPopups;
 
+import org.json.JSONObject;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -596,18 +598,19 @@ public class CaptureActivity2 extends FragmentActivity
                             String.valueOf(location.getLongitude());
                     String accuracy = "\",\"accuracy\":\"" +
                             String.valueOf(location.getAccuracy());
-                    String comment = "\"comment\":\"" +
-                            metaData.getComments();
+                    String comment = "\"comment\":" +
+                            JSONObject.quote(metaData.getComments());
                     String created = "\"created\":\"" +
                             GetUTCdatetimeAsString() + "\"";
                     // Builds one bookmark object by string concatenation. The quote characters are
-                    // split across the latitude, longitude, accuracy and comment pieces, so each
-                    // piece leaves its value's closing quote to the next piece or to the literal
-                    // here. Moving or reordering a piece changes the JSON shape. Tap-position
-                    // fields are left empty because this bookmark comes from the button, not from
-                    // a touch.
+                    // split across the latitude, longitude and accuracy pieces, so each piece
+                    // leaves its value's closing quote to the next piece or to the literal here.
+                    // The comment (a scanned barcode) is quoted and escaped whole by
+                    // JSONObject.quote. Moving or reordering a piece changes the JSON shape.
+                    // Tap-position fields are left empty because this bookmark comes from the
+                    // button, not from a touch.
                     mBookmarks += "{\"start\":\"" + start + "\",\"end\":\"" + end + "\"," +
-                            latitude + longitude + accuracy + "\"," + comment + "\"," +
+                            latitude + longitude + accuracy + "\"," + comment + "," +
                             created + ",\"touchx\":\"\",\"touchy\":\"\",\"photoGUID\":\"" + photoGUID + "\",\"parentGUID\":\"" + mMetaData.getGUID() + "\" },";
                     mActivity.runOnUiThread(new Runnable() {
                         public void run() {
@@ -664,6 +667,8 @@ public class CaptureActivity2 extends FragmentActivity
         if (mCapture != null) {
             mCapture.stopPreview();
         }
+        // onResume starts the location updates again
+        mLocationManager.stop();
 
         // captureFinished fires on every pause, not only on exit. mAdditionalData may still be
         // null if no barcode or text was recognised.
@@ -1049,14 +1054,14 @@ public class CaptureActivity2 extends FragmentActivity
                                     String.valueOf(location.getLongitude());
                             String accuracy = "\",\"accuracy\":\"" +
                                     String.valueOf(location.getAccuracy());
-                            String comment = "\"comment\":\"" +
-                                    metaData.getComments();
+                            String comment = "\"comment\":" +
+                                    JSONObject.quote(metaData.getComments());
                             String created = "\"created\":\"" +
                                     GetUTCdatetimeAsString() + "\"";
                             // Same object layout as the bookmark button, but it also records the
                             // long-press position scaled to a 1280 by 720 frame.
                             mBookmarks += "{\"start\":\"" + start + "\",\"end\":\"" + end + "\"," +
-                                    latitude + longitude + accuracy + "\"," + comment + "\"," +
+                                    latitude + longitude + accuracy + "\"," + comment + "," +
                                     created + ",\"touchx\":\"" + touchx + "\",\"touchy\":\"" + touchy + "\",\"photoGUID\":\"" + photoGUID + "\",\"parentGUID\":\"" + mMetaData.getGUID() + "\" },";
                             mActivity.runOnUiThread(new Runnable() {
                                 public void run() {

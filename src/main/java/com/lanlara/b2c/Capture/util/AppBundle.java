@@ -50,13 +50,14 @@ public class AppBundle
 
 		try
 		{
-			// If loadJSONFromAsset returns null, the JSONObject constructor throws and mJson stays
-			// null; every getter then fails when it dereferences mJson.
-			mJson = new JSONObject(loadJSONFromAsset(context));
+			// An unreadable bundle (null) or a malformed one leaves an empty object, so the getters
+			// give their defaults.
+			String json = loadJSONFromAsset(context);
+			mJson = new JSONObject(json != null ? json : "{}");
 		}
 		catch (JSONException e)
 		{
-			mJson = null;
+			mJson = new JSONObject();
 		}
 	}
 
@@ -121,9 +122,18 @@ public class AppBundle
 
 		JSONObject site = mJson.optJSONObject(screenName);
 
-		// If the screen or its topTextField array is missing, site or jsonArray is null and this
-		// throws. An unknown mode maps to "" and also ends up null.
+		// A missing screen or topTextField array gives an empty label. An unknown mode maps to ""
+		// and also has no screen.
+		if (site == null)
+		{
+			return "";
+		}
+
 		JSONArray jsonArray = site.optJSONArray("topTextField");
+		if (jsonArray == null)
+		{
+			return "";
+		}
 		String xx = "";
 		for (int i = 0; i < jsonArray.length(); i++)
 		{

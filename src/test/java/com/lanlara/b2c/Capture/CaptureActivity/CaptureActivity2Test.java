@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
@@ -17,13 +18,19 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanlara.b2c.Capture.media.MetaData;
+import com.lanlara.b2c.Capture.secure.Settings;
+import com.lanlara.b2c.Capture.util.AppBundle;
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.R;
 import com.lanlara.b2c.Security.FileToMD5;
 import com.lanlara.b2c.Security.Sha1Hash;
 import com.lanlara.b2c.stubs.device.Device_StandIn;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +43,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivity2Test {
@@ -189,6 +200,16 @@ public class CaptureActivity2Test {
 
     @Test
     public void videoWithBookmarkLeavesFileSidecarAndRows() throws Exception {
+        // the bookmark's comment is the code the live scanner shows, quote and backslash as read
+        String code = "Box \"7\" \\ A";
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        Device_StandIn.pointCameraAt(picture);
         CaptureActivity2 activity = launchVideo();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(51.5);
@@ -202,6 +223,7 @@ public class CaptureActivity2Test {
         click(activity, R.id.capture_video_button);
         waitFor(20000, () -> capture(activity).getState() == Capture2.CaptureState.RECORDING);
         String videoGUID = ReflectionHelpers.<MetaData>getField(activity, "mMetaData").getGUID();
+        waitFor(20000, () -> !ReflectionHelpers.<List<?>>getField(activity.findViewById(R.id.graphicOverlay), "mGraphics").isEmpty());
 
         activity.bookmarksClicked(activity.findViewById(R.id.bookmarkButton));
         waitFor(20000, () -> count("is_media_bookmark", "1", "bookmark_parent_guid", videoGUID) == 1);
@@ -217,7 +239,9 @@ public class CaptureActivity2Test {
         MetaData metaData = sidecarOf(video);
         assertEquals(videoGUID, metaData.getGUID());
         assertEquals(videoGUID, column("media_upload_id", "media_type", "1"));
-        assertTrue(metaData.getBookmarks().contains("\"photoGUID\":\"" + bookmarkGUID + "\""));
+        JSONObject bookmark = new JSONObject(metaData.getBookmarks()).getJSONArray("ClosedCaption").getJSONObject(0);
+        assertEquals(bookmarkGUID, bookmark.getString("photoGUID"));
+        assertEquals(code, bookmark.getString("comment"));
         assertTrue(metaData.getPositionData().startsWith("51.5,-0.12,5.0;"));
     }
 
@@ -253,5 +277,25 @@ public class CaptureActivity2Test {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unreadableMalformedOrIncompleteBundleGivesDefaults() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File bundle = new File(Environment.getExternalStorageDirectory(), "LanlaRa/bundles/"
+                + Settings.getLoggedInUser(context) + "@" + Settings.getLoggedInServer(context) + "/main/homescreen.json");
+        // null: a folder where the file should be, which can't be read
+        for (String json : new String[]{null, "{ \"photoScreen\": ", "{ \"photoScreen\": {} }"}) {
+            if (json == null) {
+                assertTrue(bundle.mkdirs());
+            } else {
+                bundle.delete();
+                Files.write(bundle.toPath(), json.getBytes(StandardCharsets.UTF_8));
+            }
+            AppBundle appBundle = new AppBundle(context);
+            assertEquals("", appBundle.getTopLabel(Capture.CaptureMode.STILL_PHOTO));
+            assertEquals(1, appBundle.getLocationUpdateInterval(Capture.CaptureMode.STILL_PHOTO), 0);
+        }
+        bundle.delete();
     }
 }
