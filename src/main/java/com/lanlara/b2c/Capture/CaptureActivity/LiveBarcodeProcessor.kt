@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /*
  * LiveBarcodeProcessor
@@ -98,7 +99,8 @@ class LiveBarcodeProcessor(
                 // untaken frame.
                 imageBeingProcessed.value = imageToTest
 
-                var done = false
+                // Set by the main-thread listeners and read by this IO thread, so it is atomic.
+                val done = AtomicBoolean(false)
 
                 try {
                     // Rotation is always passed as 0 here; the stored orientation is not applied.
@@ -122,7 +124,7 @@ class LiveBarcodeProcessor(
                             imageToTest.close()
                             // The complete listener also sets done, so the wait ends on either
                             // path.
-                            done = true
+                            done.set(true)
 
                             imageBeingProcessed.value?.close()
                             imageBeingProcessed.value = null
@@ -131,7 +133,7 @@ class LiveBarcodeProcessor(
                             graphicOverlay.postInvalidate()
                         }
                         .addOnCompleteListener {
-                            done = true
+                            done.set(true)
                             // Once cancelled the loop will not run again, so the shared state is
                             // reset here instead.
                             if (!isActive) {
@@ -149,12 +151,13 @@ class LiveBarcodeProcessor(
                     // Release the backlog too, since we're closing the current one.
                     pendingImage.value?.close()
 
-                    done = true
+                    done.set(true)
                     imageBeingProcessed.value = null
                     pendingImage.value = null
                 }
-                // Wait for the scanner task to complete before closing the image.
-                while (isActive && !done) { }
+                // Wait for the scanner task to complete before closing the image, also after a
+                // stop(), since the scanner may still be reading it.
+                while (!done.get()) { }
                 // On failure or exception the image has already been closed once above, so this is
                 // a second close.
                 imageToTest.close()

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
+import android.media.Image;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -18,6 +20,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -46,9 +50,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivity2Test {
@@ -297,5 +306,46 @@ public class CaptureActivity2Test {
             assertEquals(1, appBundle.getLocationUpdateInterval(Capture.CaptureMode.STILL_PHOTO), 0);
         }
         bundle.delete();
+    }
+
+    @Test
+    public void stoppedLiveScannerClosesItsFrameOnlyOnceTheScanEnds() throws Exception {
+        TaskCompletionSource<List<Barcode>> scan = new TaskCompletionSource<>();
+        AtomicBoolean scanning = new AtomicBoolean();
+        LiveBarcodeProcessor processor = new LiveBarcodeProcessor(image -> {
+            scanning.set(true);
+            return scan.getTask();
+        }, new GraphicOverlay(RuntimeEnvironment.getApplication(), null), UiOrientation.LANDSCAPE_LEFT);
+        AtomicBoolean closed = new AtomicBoolean();
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 4; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return ByteBuffer.allocate(16); }
+        };
+        Image frame = new Image() {
+            public int getFormat() { return ImageFormat.YUV_420_888; }
+            public int getWidth() { return 4; }
+            public int getHeight() { return 4; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[]{plane, plane, plane}; }
+            public void close() { closed.set(true); }
+        };
+
+        processor.start();
+        processor.setPending(frame);
+        waitFor(20000, scanning::get);
+        processor.stop();
+        // the worker may end only once the scanner is done with the frame
+        Job worker = ReflectionHelpers.getField(processor, "job");
+        for (int i = 0; i < 100 && !worker.isCompleted(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(closed.get());
+
+        scan.setResult(Collections.emptyList());
+        waitFor(20000, closed::get);
+        waitFor(20000, worker::isCompleted);
     }
 }
