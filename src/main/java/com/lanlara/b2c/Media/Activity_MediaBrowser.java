@@ -223,10 +223,10 @@ public class Activity_MediaBrowser extends Activity {
         mMediaListAdaptor=MediaBrowser_ListAdapter.createListAdaptor(mActivity, mThemePack, new MediaBrowser_ListAdapter.MediaListCallback() {
             @Override
             public void mediaItemRemoved() {
-                // Before API 11, execute() is used. From API 11 the thread pool executor is used,
-                // so several reloads can run side by side.
+                // Before API 11, execute() is used. From API 11 the serial executor is used, so
+                // reloads finish in the order they were asked for and the newest list shows.
                 if (android.os.Build.VERSION.SDK_INT >= 11) {
-                    new getMedia().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 }
                 else{
                     new getMedia().execute();
@@ -235,7 +235,7 @@ public class Activity_MediaBrowser extends Activity {
         }, mPreviewMode);
         mMediaListRecycler.setAdapter(mMediaListAdaptor);
         if (android.os.Build.VERSION.SDK_INT >= 11) {
-            new getMedia().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         } else {
             new getMedia().execute();
         }
@@ -319,7 +319,7 @@ public class Activity_MediaBrowser extends Activity {
                                 if (mCallBack != null) {
                                     mCallBack.elementValueChanged(newElementValue);
                                 }
-                                new getMedia().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                             }
                         }
                     });
@@ -447,7 +447,7 @@ public class Activity_MediaBrowser extends Activity {
         mLaunchedCapture=false;
         StaticPopups.cancelBusySpinner();
         if (android.os.Build.VERSION.SDK_INT >= 11) {
-            new getMedia().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         }
         else{
             new getMedia().execute();

@@ -103,7 +103,9 @@ public class MediaBrowser_ListAdapter
 			holder.vDescription.setText(mediaList.get(position).getDescription());
 			holder.vTitle.setTextColor(mThemePack.mTextColourLight);
 			holder.vDescription.setTextColor(mThemePack.mTextColourLight);
-			if (!mPreviewMode) {
+			// The holder's own button decides: mPreviewMode is shared and may have changed since
+			// the holder was made.
+			if (holder.vRemoveButton != null) {
 				holder.vRemoveButton.setTag(mediaList.get(position).getID());
 			}
 			holder.vThumbImage.setTag(mediaList.get(position).getID());
@@ -150,10 +152,13 @@ public class MediaBrowser_ListAdapter
 	private class getPhotoThumb extends  AsyncTask <Object, Object, Bitmap> {
 		private String	mPhotoFileName ;
 		private ImageView mView ;
+		// The row id the view was bound to when the load began
+		private Object mTag ;
 		
 		public getPhotoThumb(ImageView imageView, String photoFileName) {
 			mView = imageView ;
 			mPhotoFileName = photoFileName ;
+			mTag = imageView.getTag() ;
 		}
 		
 		@Override
@@ -167,8 +172,8 @@ public class MediaBrowser_ListAdapter
 				String thumbFileName = mPhotoFileName.replace(".yrfcip", ".yrfcip_th") ;
 				File fileBitmapFile = new File(thumbFileName) ;
 				// The empty file is created before the thumbnail is written. If decoding or
-				// writing then fails, the empty file stays and later loads decode it to null.
-				if (fileBitmapFile.exists() == false) {
+				// writing then fails, the empty file stays and the next load builds it again.
+				if (fileBitmapFile.exists() == false || fileBitmapFile.length() == 0) {
 					// the file does not exist, so create it from the photo....
 					fileBitmapFile.createNewFile() ;
 					
@@ -176,10 +181,11 @@ public class MediaBrowser_ListAdapter
 					// This crops to 512x384, a 4:3 ratio.
 					thumbBitmap = ThumbnailUtils.extractThumbnail(photoBitmap, 512, 384) ;				
 					
-					FileOutputStream fos = new FileOutputStream(fileBitmapFile);
+					try (FileOutputStream fos = new FileOutputStream(fileBitmapFile)) {
 			    	thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
 			    	fos.flush() ;
 			    	fos.close() ;
+					}
 			    	
 				} else {
 					// the file already exist, so just load it and use this...
@@ -195,6 +201,8 @@ public class MediaBrowser_ListAdapter
 		
 		@Override
         protected void onPostExecute(Bitmap bitmap) {
+			// A recycled view now shows another item, whose own load sets its image
+			if (!mTag.equals(mView.getTag())) return ;
 			
 			mView.setImageBitmap(bitmap);
 			
@@ -211,10 +219,12 @@ public class MediaBrowser_ListAdapter
 		// process the thumbnail off the UI thread
 		private ImageView mView ;
 		private String mVideoFileName ;
+		private Object mTag ;
 		
 		public getVideoThumb(ImageView imageView, String videoFileName) {
 			mView = imageView ;
 			mVideoFileName = videoFileName ;
+			mTag = imageView.getTag() ;
 		}
 		
 		@SuppressWarnings("deprecation")
@@ -226,18 +236,20 @@ public class MediaBrowser_ListAdapter
 				// Same caching scheme as for photos, using the ".yrfdiv" to ".yrfdiv_th" suffix.
 				String thumbFileName = mVideoFileName.replace(".yrfdiv", ".yrfdiv_th") ;
 				File fileBitmapFile = new File(thumbFileName) ;
-				if (fileBitmapFile.exists() == false) {
+				if (fileBitmapFile.exists() == false || fileBitmapFile.length() == 0) {
 					// the file does not exist, so create it from the video....
 					fileBitmapFile.createNewFile() ;
 					
 					// This returns null for unreadable videos. The compress call then throws, the
-					// exception is caught, and the empty cache file is left behind.
+					// exception is caught, and the empty cache file is left for the next load to
+					// try again.
 					thumbBitmap = ThumbnailUtils.createVideoThumbnail(mVideoFileName, MediaStore.Video.Thumbnails.MINI_KIND) ;
 
-					FileOutputStream fos = new FileOutputStream(fileBitmapFile);
+					try (FileOutputStream fos = new FileOutputStream(fileBitmapFile)) {
 			    	thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
 			    	fos.flush() ;
 			    	fos.close() ;
+					}
 			    	
 				} else {
 					// the file already exist, so just load it and use this...
@@ -252,6 +264,7 @@ public class MediaBrowser_ListAdapter
 		
 		@Override
         protected void onPostExecute(Bitmap bitmap) {
+			if (!mTag.equals(mView.getTag())) return ;
 			mView.setImageBitmap(bitmap);
 			// fade it in...
 			mView.setAlpha(0) ;
