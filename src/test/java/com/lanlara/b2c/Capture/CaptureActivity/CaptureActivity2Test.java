@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraManager;
 import android.media.Image;
 import android.location.Location;
 import android.location.LocationManager;
@@ -43,7 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -286,6 +289,22 @@ public class CaptureActivity2Test {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noCameraShowsMessageAndClosesScreen() {
+        ShadowCameraManager cameras = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
+        cameras.removeCamera("0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity2.class);
+        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+        intent.putExtra("com.lanlara.CLAIMREF", "CLM-1");
+        mController = Robolectric.buildActivity(CaptureActivity2.class, intent).setup();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Unable to use camera", shadowOf(dialog).getTitle().toString());
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mController.get().isFinishing());
     }
 
     @Test
