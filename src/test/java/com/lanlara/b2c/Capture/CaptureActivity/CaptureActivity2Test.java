@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -17,13 +21,21 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanlara.b2c.Capture.media.MetaData;
+import com.lanlara.b2c.Capture.secure.Settings;
+import com.lanlara.b2c.Capture.util.AppBundle;
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.R;
 import com.lanlara.b2c.Security.FileToMD5;
 import com.lanlara.b2c.Security.Sha1Hash;
 import com.lanlara.b2c.stubs.device.Device_StandIn;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +44,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivity2Test {
@@ -189,6 +212,16 @@ public class CaptureActivity2Test {
 
     @Test
     public void videoWithBookmarkLeavesFileSidecarAndRows() throws Exception {
+        // the bookmark's comment is the code the live scanner shows, quote and backslash as read
+        String code = "Box \"7\" \\ A";
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        Device_StandIn.pointCameraAt(picture);
         CaptureActivity2 activity = launchVideo();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(51.5);
@@ -202,6 +235,7 @@ public class CaptureActivity2Test {
         click(activity, R.id.capture_video_button);
         waitFor(20000, () -> capture(activity).getState() == Capture2.CaptureState.RECORDING);
         String videoGUID = ReflectionHelpers.<MetaData>getField(activity, "mMetaData").getGUID();
+        waitFor(20000, () -> !ReflectionHelpers.<List<?>>getField(activity.findViewById(R.id.graphicOverlay), "mGraphics").isEmpty());
 
         activity.bookmarksClicked(activity.findViewById(R.id.bookmarkButton));
         waitFor(20000, () -> count("is_media_bookmark", "1", "bookmark_parent_guid", videoGUID) == 1);
@@ -217,7 +251,9 @@ public class CaptureActivity2Test {
         MetaData metaData = sidecarOf(video);
         assertEquals(videoGUID, metaData.getGUID());
         assertEquals(videoGUID, column("media_upload_id", "media_type", "1"));
-        assertTrue(metaData.getBookmarks().contains("\"photoGUID\":\"" + bookmarkGUID + "\""));
+        JSONObject bookmark = new JSONObject(metaData.getBookmarks()).getJSONArray("ClosedCaption").getJSONObject(0);
+        assertEquals(bookmarkGUID, bookmark.getString("photoGUID"));
+        assertEquals(code, bookmark.getString("comment"));
         assertTrue(metaData.getPositionData().startsWith("51.5,-0.12,5.0;"));
     }
 
@@ -253,5 +289,82 @@ public class CaptureActivity2Test {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noCameraShowsMessageAndClosesScreen() {
+        ShadowCameraManager cameras = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
+        cameras.removeCamera("0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity2.class);
+        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+        intent.putExtra("com.lanlara.CLAIMREF", "CLM-1");
+        mController = Robolectric.buildActivity(CaptureActivity2.class, intent).setup();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Unable to use camera", shadowOf(dialog).getTitle().toString());
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mController.get().isFinishing());
+    }
+
+    @Test
+    public void unreadableMalformedOrIncompleteBundleGivesDefaults() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File bundle = new File(Environment.getExternalStorageDirectory(), "LanlaRa/bundles/"
+                + Settings.getLoggedInUser(context) + "@" + Settings.getLoggedInServer(context) + "/main/homescreen.json");
+        // null: a folder where the file should be, which can't be read
+        for (String json : new String[]{null, "{ \"photoScreen\": ", "{ \"photoScreen\": {} }"}) {
+            if (json == null) {
+                assertTrue(bundle.mkdirs());
+            } else {
+                bundle.delete();
+                Files.write(bundle.toPath(), json.getBytes(StandardCharsets.UTF_8));
+            }
+            AppBundle appBundle = new AppBundle(context);
+            assertEquals("", appBundle.getTopLabel(Capture.CaptureMode.STILL_PHOTO));
+            assertEquals(1, appBundle.getLocationUpdateInterval(Capture.CaptureMode.STILL_PHOTO), 0);
+        }
+        bundle.delete();
+    }
+
+    @Test
+    public void stoppedLiveScannerClosesItsFrameOnlyOnceTheScanEnds() throws Exception {
+        TaskCompletionSource<List<Barcode>> scan = new TaskCompletionSource<>();
+        AtomicBoolean scanning = new AtomicBoolean();
+        LiveBarcodeProcessor processor = new LiveBarcodeProcessor(image -> {
+            scanning.set(true);
+            return scan.getTask();
+        }, new GraphicOverlay(RuntimeEnvironment.getApplication(), null), UiOrientation.LANDSCAPE_LEFT);
+        AtomicBoolean closed = new AtomicBoolean();
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 4; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return ByteBuffer.allocate(16); }
+        };
+        Image frame = new Image() {
+            public int getFormat() { return ImageFormat.YUV_420_888; }
+            public int getWidth() { return 4; }
+            public int getHeight() { return 4; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[]{plane, plane, plane}; }
+            public void close() { closed.set(true); }
+        };
+
+        processor.start();
+        processor.setPending(frame);
+        waitFor(20000, scanning::get);
+        processor.stop();
+        // the worker may end only once the scanner is done with the frame
+        Job worker = ReflectionHelpers.getField(processor, "job");
+        for (int i = 0; i < 100 && !worker.isCompleted(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(closed.get());
+
+        scan.setResult(Collections.emptyList());
+        waitFor(20000, closed::get);
+        waitFor(20000, worker::isCompleted);
     }
 }
