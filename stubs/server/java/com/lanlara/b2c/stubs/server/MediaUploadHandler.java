@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -24,8 +25,8 @@ import java.util.Map;
  * UploadChunk (&i={index}&cs={MD5 of the chunk}, body the chunk) keeps the chunk under
  * uploads/<claim>/parts/<GUID>/, so an upload broken off resumes with the next chunk.
  * UploadComplete (&ct=&md5=&vk=&mk=&hk=, body the MetaData parameter string pd=…&p1=…&eo=) joins
- * the chunks into uploads/<claim>/<GUID>.<ct>, checks its MD5 and keeps the parameters and keys in
- * uploads/<claim>/<GUID>.json. Answers {"response":"OK"} (a chunk's also with its "videoCode"), or
+ * the chunks into uploads/<claim>/<GUID>.<ct>, checks its MD5 and keeps the parameters (p1 to p9
+ * decoded) and keys in uploads/<claim>/<GUID>.json. Answers {"response":"OK"} (a chunk's also with its "videoCode"), or
  * {"response":"Failed","message":…}.
  */
 public class MediaUploadHandler extends JsonHandler {
@@ -95,7 +96,9 @@ public class MediaUploadHandler extends JsonHandler {
             if (start < 0 || end < 0)
                 return failed("BadParameters", media);
             from = start + PARAMETERS[k].length() + (k == 0 ? 1 : 2);
-            metadata.put(PARAMETERS[k], parameters.substring(from, end));
+            // p1 to p9 come URL-encoded, the rest as they are
+            String value = parameters.substring(from, end);
+            metadata.put(PARAMETERS[k], PARAMETERS[k].matches("p\\d") ? URLDecoder.decode(value, StandardCharsets.UTF_8) : value);
         }
         Files.write(new File(folder, guid + ".json").toPath(), metadata.toString(2).getBytes(StandardCharsets.UTF_8));
         for (int i = 0; i < count; i++)
