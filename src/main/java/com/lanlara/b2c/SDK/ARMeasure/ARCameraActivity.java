@@ -122,7 +122,7 @@ public class ARCameraActivity extends AppCompatActivity {
                               String reference, ARCameraActivityListener listener) {
 
         // The listener is kept in a static field, because it cannot travel through the Intent.
-        // saveMeasurements relies on it having been set here.
+        // saveMeasurements reports to it if it was set here; onDestroy lets it go at finish.
         mListener = listener;
         maybeLaunch(ArCoreApk.getInstance(), context, questId, parentId, parentType, reference, listener);
     }
@@ -219,6 +219,9 @@ public class ARCameraActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mLocationManager.stop();
+        // The caller's listener, and the screen it belongs to, are let go once this screen is done.
+        if (isFinishing())
+            mListener = null;
         super.onDestroy();
     }
 
@@ -526,7 +529,10 @@ public class ARCameraActivity extends AppCompatActivity {
         areas.addAll(mSavedAreas);
         areas.addAll(mAreas);
 
-        mListener.measurementsCaptured(distances, areas);
+        // No listener is left when the screen came back without launch, as after the process was
+        // recreated.
+        if (mListener != null)
+            mListener.measurementsCaptured(distances, areas);
     }
 
     @OnCheckedChanged(R.id.distanceAreaSwitch)

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class DrawingHelper {
 
     /**
-     * Builds the JSON by string concatenation, so names, types and colours are inserted as-is; a
-     * quote or backslash in them produces text that SavedLayers cannot parse.
+     * Builds the JSON by string concatenation; names, types and colours go in through
+     * JSONObject.quote, so a quote or backslash in them is escaped.
      */
     public static String objectsString (List<DrawnLayer> layers) {
         String outputString = "{ \"drawnLayers\":[";
@@ -20,16 +20,16 @@ public class DrawingHelper {
 
             for (DrawnLayer layer : layers) {
                 outputString = outputString + "{\"layerNumber\":" + layer.getLayerNumber() + ",";
-                outputString = outputString + "\"layerName\":\"" + layer.getLayerName() + "\",";
+                outputString = outputString + "\"layerName\":" + JSONObject.quote(layer.getLayerName()) + ",";
                 outputString = outputString + "\"visible\":" + layer.isVisible() + ",";
                 outputString = outputString + "\"drawnObjects\":[";
 
                 for (DrawnObject obj : layer.getDrawnObjects()) {
-                    outputString = outputString + "{\"type\":\"" + obj.getObjectType() + "\",";
+                    outputString = outputString + "{\"type\":" + JSONObject.quote(obj.getObjectType()) + ",";
                     outputString = outputString + "\"centre\":{\"x\":" + obj.getCentre().getX() + ",\"y\":" + obj.getCentre().getY() + "},";
                     outputString = outputString + "\"radius\":" + obj.getRadius() + ",";
                     outputString = outputString + "\"visible\":" + obj.isVisible() + ",";
-                    outputString = outputString + "\"colour\":\"" + obj.getColour() + "\",";
+                    outputString = outputString + "\"colour\":" + JSONObject.quote(obj.getColour()) + ",";
                     outputString = outputString + "\"points\":[";
 
                     for (DrawingPoint point : obj.getPoints()) {

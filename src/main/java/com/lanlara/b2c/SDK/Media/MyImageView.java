@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,6 +15,9 @@ import com.lanlara.b2c.Media.Activity_MediaViewer;
 public class MyImageView extends AppCompatImageView {
 
     private Canvas mCanvas;
+    // The circle asked for, in 1280x720 coordinates; onDraw draws it, since a canvas is valid only
+    // there.
+    private PointF mCircle;
     private Activity_MediaViewer mediaViewer;
 
     public MyImageView(Context context) {
@@ -38,10 +42,14 @@ public class MyImageView extends AppCompatImageView {
      */
     public void drawCircle( float scaledX, float scaledY)
     {
+        // Outside onDraw the point is kept and the view redrawn.
+        if (mCanvas == null) {
+            mCircle = new PointF(scaledX, scaledY);
+            invalidate();
+            return;
+        }
         // Scale from 1280x720 coordinates to the canvas size
         scaledY = scaledY / 720 * mCanvas.getHeight();
-        // mCanvas is set only in onDraw, so calling this before the first draw throws a
-        // NullPointerException.
         scaledX = scaledX / 1280 * mCanvas.getWidth();
 
         final Paint myPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -56,8 +64,11 @@ public class MyImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Keeps the last canvas passed to onDraw so drawCircle can draw on it later.
+        // The canvas is kept only while the circle is drawn on it.
         mCanvas = canvas;
+        if (mCircle != null)
+            drawCircle(mCircle.x, mCircle.y);
+        mCanvas = null;
     }
 
     @Override

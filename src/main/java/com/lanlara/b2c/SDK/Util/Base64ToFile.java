@@ -31,7 +31,7 @@ public class Base64ToFile {
                 //	Now write our our file back out.
                 fos = new FileOutputStream(fileFullPath + fileName);
                 // Any failure in decoding or writing is swallowed and null is returned; the stream
-                // stays open if write throws.
+                // is then closed and the partial file removed.
                 fos.write(Base64.decode(base64Content, Base64.DEFAULT));
                 fos.flush();
                 fos.close();
@@ -40,7 +40,9 @@ public class Base64ToFile {
             }
         }
         catch (Exception e)
-        {	//	Do nothing
+        {	//	Nothing is saved
+            try { if (fos != null) fos.close(); } catch (Exception ignored) { }
+            new File(fileFullPath + fileName).delete();
         }
         return savedFile;
     }

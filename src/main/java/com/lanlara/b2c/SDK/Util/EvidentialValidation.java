@@ -104,11 +104,11 @@ public class EvidentialValidation {
 
         //	Set up MediaValidationKey
         String hashOfMediaFile = storedPassword +androidDeviceID + startTimeAsString;
-        String mediaValidationKey = null;
+        String mediaValidationKey = "";
         try
         {
-            // On failure mediaValidationKey stays null; it is still stored and then concatenated
-            // as "null" into the holistic input.
+            // On failure mediaValidationKey stays empty: it is stored and read back as the empty
+            // key, and the holistic input holds the same empty text.
             mediaValidationKey = fileToSHA256.fileToSHA256(fileToHash, hashOfMediaFile);
         }
         catch (NoSuchAlgorithmException e)

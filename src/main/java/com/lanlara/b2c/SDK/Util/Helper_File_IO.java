@@ -53,13 +53,14 @@ public class Helper_File_IO {
             while ((count = in.read(data, 0, 1024)) >= 0) {
                 out.write(data, 0, count);
             }
-            // Streams are closed only on success; an IOException leaves them open and a partial
-            // file on disk.
+            // Streams are closed only on success; after an IOException the partial file is
+            // removed, so nothing passes for the downloaded file.
             out.close();
             outStream.close();
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            new File(destination + filename).delete();
         }
     }
 

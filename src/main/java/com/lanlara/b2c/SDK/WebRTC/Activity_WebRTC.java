@@ -781,6 +781,8 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                 // see preview mode and processNewState ignores them.
                 mCurrentMode = CURRENT_MODE.MODE_CAMERA_PREVIEW;
                 mBusy = false;
+                // A reconnect under way ends with the call.
+                mIsReconnecting = false;
 
                 audioManager.setSpeakerphoneOn(false);
 
@@ -869,7 +871,10 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                     // The fade-in starts after a 500 ms delay and lasts 500 ms.
                     mBusyLayout.setAlpha(0f);
                     mBusyLayout.setVisibility(View.VISIBLE);
+                    // The listener a hide left on the animator would set the view GONE when that
+                    // hide is cancelled here or this fade-in ends, so it goes first.
                     mBusyLayout.animate()
+                            .setListener(null)
                             .setStartDelay(500)
                             .setDuration(500)
                             .alpha(1f)
@@ -1141,7 +1146,6 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                     case STATE_START_FAIL:
                         changeMode();
                         sendToastToUi("Call Failed\nPlease try again.");
-                        startCameraPreview();
                         break;
                     case STATE_SOCKET_OPENED:
                         // An opened socket is handled as recording started: it shows the bookmark
@@ -1150,7 +1154,8 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
 
                         // On the first socket open after a reconnect, mReconnectCount becomes 1,
                         // which ends the retry loop in reconnect(). The client is then rebuilt
-                        // once after a 3 second pause. A later open clears the reconnecting flag.
+                        // once after a 3 second pause, posted so the UI thread is not held. A
+                        // later open clears the reconnecting flag.
                         if (mIsReconnecting) {
                             if (mReconnectCount < 1) {
                                 mReconnectCount++;
@@ -1161,13 +1166,16 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                                     mWebRTC_Client = null;
                                 }
 
-                                try {
-                                    Thread.sleep(3000);
-                                } catch (InterruptedException e) {
-                                }
-                                vVidLayout.removeAllViews();
-                                addWebRTCStreamViews();
-                                startWebRTC();
+                                vVidLayout.postDelayed(new Runnable() {
+                                    public void run() {
+                                        // The call may have ended, or a resume restarted it, during the pause.
+                                        if (mCurrentMode != CURRENT_MODE.MODE_WEBRTC || mWebRTC_Client != null)
+                                            return;
+                                        vVidLayout.removeAllViews();
+                                        addWebRTCStreamViews();
+                                        startWebRTC();
+                                    }
+                                }, 3000);
                             } else {
                                 mIsReconnecting = false;
                             }
@@ -1182,7 +1190,6 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                     case STATE_SOCKET_FAILED:
                         changeMode();
                         sendToastToUi("Call Failed\nPlease try again.");
-                        startCameraPreview();
                         break;
                     case STATE_RECORDING_STARTED:
                         mBookmarkButton.setAlpha(0f);
@@ -1199,12 +1206,11 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
 
                         showGeneralPopup(false);
                         break;
-                    // The failure branches leave the call through changeMode and then start the
-                    // preview.
+                    // The failure branches leave the call through changeMode, which starts the
+                    // preview itself (or the uploader).
                     case STATE_RECORDING_TIMEOUT_FORCE_DISCONNECT:
                         changeMode();
                         sendToastToUi("Recording Start Failed\nPlease try again");
-                        startCameraPreview();
                         break;
                     case STATE_RECORDING_FAILED:
                         changeMode();
@@ -1287,8 +1293,11 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                 });
 
 
-                // This branch uses mWebRTC_Client without a null check.
-                if (!mWebRTC_Client.recordingStarted()) {
+                // The client is gone once the call was released on pause or cleanup.
+                WebRTC_Client client = mWebRTC_Client;
+                if (client == null)
+                    break;
+                if (!client.recordingStarted()) {
                     processNewState(WEBRTC_STATE.STATE_RECORDING_FAILED);
                 } else {
                     processNewState(WEBRTC_STATE.STATE_RECORDING_STOPPED);

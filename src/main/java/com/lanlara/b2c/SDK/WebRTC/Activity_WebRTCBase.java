@@ -72,6 +72,8 @@ public abstract class Activity_WebRTCBase extends Activity
     public String mAuthor;
     // The author URL-encoded for the p2 parameter, as mClaimRefEncoded is for p6.
     public String mAuthorEncoded;
+    // The user name URL-encoded for the u parameter.
+    public String mUserNameEncoded;
     public String mDBName;
     public static ThemePack mThemePack;
     public static boolean mRTJanus;
@@ -165,6 +167,7 @@ public abstract class Activity_WebRTCBase extends Activity
         try {
             mClaimRefEncoded = URLEncoder.encode(mClaimRef, "UTF-8");
             mAuthorEncoded = URLEncoder.encode(mAuthor, "UTF-8");
+            mUserNameEncoded = URLEncoder.encode(mUserName, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
         return true;
@@ -179,7 +182,7 @@ public abstract class Activity_WebRTCBase extends Activity
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         // Request signature: SHA-1 of the UTC timestamp, the password and a fixed salt
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
-        String url = mHost + "/LiveViewService.svc/?r=location&u=" + mUserName
+        String url = mHost + "/LiveViewService.svc/?r=location&u=" + mUserNameEncoded
                 + "&h=" + hashbrown + "&d=" + dateToSend + "&p1=" + mStreamID
                 + "&lt=" + location.getLatitude() + "&ln=" + location.getLongitude()
                 + "&a=" + location.getAccuracy() + "&p6=" + mClaimRefEncoded;
@@ -225,7 +228,7 @@ public abstract class Activity_WebRTCBase extends Activity
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
-        String url = mHost + "/LiveViewService.svc/AddBookmark?u=" + mUserName
+        String url = mHost + "/LiveViewService.svc/AddBookmark?u=" + mUserNameEncoded
                 + "&h=" + hashbrown + "&d=" + dateToSend + "&id=" + mStreamID
                 + "&lt=" + location.getLatitude() + "&st=" + streamtime
                 + "&ed=" + streamtime + "&ln=" + location.getLongitude()
@@ -264,9 +267,9 @@ public abstract class Activity_WebRTCBase extends Activity
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
-        String url = mHost + "/LiveViewService.svc/?r=stoprtjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserName + "&h=" + hashbrown + "&j=true&p6=" + mClaimRefEncoded;
+        String url = mHost + "/LiveViewService.svc/?r=stoprtjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserNameEncoded + "&h=" + hashbrown + "&j=true&p6=" + mClaimRefEncoded;
         if (mRTJanus == false) {
-            url = mHost + "/LiveViewService.svc/?r=stopjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserName + "&h=" + hashbrown + "&j=true&p6=" + mClaimRefEncoded;
+            url = mHost + "/LiveViewService.svc/?r=stopjanus&p1=" + mRoomID + "&d=" + dateToSend + "&u=" + mUserNameEncoded + "&h=" + hashbrown + "&j=true&p6=" + mClaimRefEncoded;
         }
 
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>()
@@ -298,7 +301,7 @@ public abstract class Activity_WebRTCBase extends Activity
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateToSend = sdf.format(new Date(System.currentTimeMillis())).toString();
         String hashbrown = Sha1Hash.sha1Hash(dateToSend + mPassword + "HASH_SALT_PLACEHOLDER");
-        String url = mHost + "/LiveViewService.svc/?r=startrt&u=" + mUserName
+        String url = mHost + "/LiveViewService.svc/?r=startrt&u=" + mUserNameEncoded
                 + "&h=" + hashbrown + "&d=" + dateToSend + "&p2=" + mAuthorEncoded + "&p6=" + mClaimRefEncoded + "&type=webrtc";
         String info = AdditionalInfo.getAdditionalInfo(mContext);
         if (GetVersionInfo.canUseJanus(this)) {
@@ -457,14 +460,15 @@ public abstract class Activity_WebRTCBase extends Activity
                 } else {
                     GetVersionInfo.isUsingJanus = true;
                     String room = mJanusServer.substring(index);
-                    mRoomID = room.substring(0, room.indexOf("&"));
+                    // The room id may be the last parameter, with no "&" after it.
+                    mRoomID = room.indexOf("&") == -1 ? room : room.substring(0, room.indexOf("&"));
                     String url = mJanusServer.substring(6);
                     int lastIndex = url.indexOf("/");
                     int colonIndex = url.indexOf(":");
                     if (lastIndex != -1) {
                         currentHost = url.substring(0, lastIndex);
                     } else {
-                        currentHost = url.substring(0, colonIndex);
+                        currentHost = colonIndex != -1 ? url.substring(0, colonIndex) : url;
                     }
                     mRoomID = mRoomID.replace("roomid=", "");
                     mRoomID = roomID;

@@ -251,10 +251,11 @@ public class WebRTC_Client {
         public void onIceCandidate(final IceCandidate iceCandidate) {
             if (mRTJanus){
                 try {
-                    // A null candidate marks the end of gathering. A kill is sent first, and the
-                    // code below still runs with the same value.
+                    // A null candidate marks the end of gathering. A kill is sent, and there is
+                    // no candidate to pass on.
                     if (iceCandidate == null) {
                         sendKill();
+                        return;
                     }
 
                     if (GetVersionInfo.canUseJanus(mContext)) {
@@ -632,9 +633,11 @@ public class WebRTC_Client {
                                     String clientId = w.getString("ClientId");
                                     mOrigin = clientId;
                                     int endPoint = findEndPoint();
-                                    // Each entry in the Peers array re-adds the local stream under
-                                    // the same mStreamID key and sends it a fresh offer. The
+                                    // The local stream is published once, under the mStreamID
+                                    // key, whatever the number of entries in the Peers array. The
                                     // endPoint found just above is not used here.
+                                    if (mPeers.containsKey(mStreamID))
+                                        continue;
                                     addPeer(mStreamID, 50);
                                     mCommandMap.get("init").execute(mStreamID, parts);
                                 }
@@ -1260,7 +1263,7 @@ public class WebRTC_Client {
         for (final String deviceName : deviceNames) {
             final boolean isBackFacing = enumerator.isBackFacing(deviceName);
             // With backFacing true, the first device the enumerator reports as not back facing is
-            // used, and the other way round. Returns null when no device matches.
+            // used, and the other way round.
             if (backFacing && !isBackFacing) {
                 Log.d(TAG, "Creating back facing camera capturer.");
                 videoCapturer = enumerator.createCapturer(deviceName, null);
@@ -1272,6 +1275,10 @@ public class WebRTC_Client {
                 break;
             }
         }
+
+        // With no camera of the asked facing, the first camera the device lists is used.
+        if (videoCapturer == null && deviceNames.length > 0)
+            videoCapturer = enumerator.createCapturer(deviceNames[0], null);
 
         if (videoCapturer == null) {
             Log.e(TAG, "Failed to open camera.");

@@ -3,6 +3,7 @@ package com.lanlara.b2c.SDK.ARMeasure;
 import static com.lanlara.b2c.Main_Looper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -42,6 +44,7 @@ import java.util.List;
 public class ARCameraActivityTest {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
+    private ActivityController<ARCameraActivity> mController;
     private ARCameraActivity mActivity;
     private Frame mFrame;
     private Pose mStartPose;
@@ -60,7 +63,8 @@ public class ARCameraActivityTest {
             mDistances = distances;
             mAreas = areas;
         });
-        mActivity = Robolectric.buildActivity(ARCameraActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        mController = Robolectric.buildActivity(ARCameraActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        mActivity = mController.get();
         mFrame = ((CustomArFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.ar_fragment))
                 .getArSceneView().getArFrame();
         mStartPose = mFrame.getCameraPose();
@@ -184,6 +188,20 @@ public class ARCameraActivityTest {
         assertEquals(30.0, mDistances.get(0).inCentimeters(), 0.01);
         assertEquals(1, mAreas.size());
         assertEquals(2500.0, mAreas.get(0).inCentimetresSquared(), 0.1);
+    }
+
+    @Test
+    public void aScreenBackWithoutLaunchReportsToNoOldListener() {
+        launch(-1);
+        click(R.id.doneButton);
+        mController.pause().stop().destroy();
+        mDistances = null;
+        // as after the process was recreated: the screen comes back from its intent alone
+        ARCameraActivity again = Robolectric.buildActivity(ARCameraActivity.class, mActivity.getIntent()).setup().get();
+        again.findViewById(R.id.doneButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isFinishing());
+        assertNull(mDistances);
     }
 
     @Test

@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.io.File;
+import java.time.Duration;
 
 /** The Live View call through Activity_WebRTC, started as Activity_B2C starts it, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +159,44 @@ public class Activity_WebRTCTest {
         waitFor(10000, () -> "Call Failed\nPlease try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(mActivity.mBusy);
         assertEquals(mActivity.getString(R.string.live), ((TextView) mActivity.findViewById(R.id.liveTextView)).getText().toString());
+    }
+
+    @Test
+    public void theBusyPopupOfTheNextCallStaysShown() throws Exception {
+        live();
+        View start = ((FrameLayout) mActivity.findViewById(R.id.startHolder)).getChildAt(0);
+        start.performClick();
+        start.performClick();
+        // past the new call's fade-in, before any hide could end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.busyLayout).getVisibility());
+    }
+
+    @Test
+    public void losingTheInternetWhileReconnectingEndsTheReconnect() throws Exception {
+        live();
+        mSignalling.stop();
+        waitFor(10000, () -> mActivity.mIsReconnecting);
+        shadowOf(mActivity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        mActivity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(mActivity.getString(R.string.live), ((TextView) mActivity.findViewById(R.id.liveTextView)).getText().toString());
+        assertFalse(mActivity.mIsReconnecting);
+    }
+
+    @Test
+    public void aRoomIdLastInTheSignallingAddressStillOpensTheCall() throws Exception {
+        LiveRoom room = mSignalling.createRoom(CLAIM, "clm1003.user", "A Lee", null);
+        mActivity.mJanusServer = "ws://localhost:" + mSignalling.getPort() + "/ws?roomid=" + room.mId;
+        mActivity.openSocket(room.mId, 20, true, false, true, room.mId);
+        waitFor(10000, () -> room.mPublishedOffer != null);
+        mActivity.mWebRTC_Client.cleanUp();
+    }
+
+    @Test
+    public void aRecorderStatusAfterTheClientWasReleasedIsOnlyShown() {
+        mActivity.processNewServerStatus(30, "Stopped");
+        waitFor(10000, () -> "Recorder status : Stopped".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void fix(double latitude, double longitude) {
