@@ -32,6 +32,8 @@ public class Helper_File_IO {
      * @param filename		Desired name
      */
     public static void downloadFile (String urlString, String destination, String filename, Context context) {
+        // The file being written, once it is opened; a copy already there is kept until then.
+        File partial = null;
         try {
             //	First, make sure the destination dir exists
             createInternalDirIfNotExists(destination, context);
@@ -44,6 +46,7 @@ public class Helper_File_IO {
 
             File myFile = new File(destination + filename);
             FileOutputStream outStream = new FileOutputStream(myFile);
+            partial = myFile;
             BufferedOutputStream out = new BufferedOutputStream(outStream, 1024);
 
             byte[] data = new byte[1024];
@@ -60,7 +63,8 @@ public class Helper_File_IO {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
-            new File(destination + filename).delete();
+            if (partial != null)
+                partial.delete();
         }
     }
 
