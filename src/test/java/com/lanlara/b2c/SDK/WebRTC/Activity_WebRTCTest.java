@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /** The Live View call through Activity_WebRTC, started as Activity_B2C starts it, against the stand-ins. */
@@ -166,10 +167,13 @@ public class Activity_WebRTCTest {
         live();
         View start = ((FrameLayout) mActivity.findViewById(R.id.startHolder)).getChildAt(0);
         start.performClick();
-        start.performClick();
-        // past the new call's fade-in, before any hide could end
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.busyLayout).getVisibility());
+        // The next call's start is never answered, so only the fade-in acts on the popup
+        try (ServerSocket silent = new ServerSocket(0)) {
+            mActivity.mHost = "http://localhost:" + silent.getLocalPort();
+            start.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            assertEquals(View.VISIBLE, mActivity.findViewById(R.id.busyLayout).getVisibility());
+        }
     }
 
     @Test
