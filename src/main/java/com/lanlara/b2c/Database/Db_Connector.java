@@ -492,9 +492,11 @@ public class Db_Connector {
      * Returns the list of bookmarks for the parentGUID
      */
     public ArrayList<Media_Record> getBookmarks(String parentGUID) {
-        // Opens and closes the connection itself, so callers holding the connection open will find
-        // it closed afterwards.
-        open();
+        // Opens and closes the connection itself only when none is open, so a caller holding the
+        // connection open (getMediaWithoutBookmarks, still reading its cursor) keeps it.
+        boolean wasOpen = database != null && database.isOpen();
+        if (!wasOpen)
+            open();
 
         Cursor mediaCursor = getBookmarksCurser(parentGUID);
         ArrayList<Media_Record> medias = new ArrayList<Media_Record>();
@@ -520,7 +522,8 @@ public class Db_Connector {
         }
         mediaCursor.close();
 
-        close();
+        if (!wasOpen)
+            close();
 
         return medias;
     }

@@ -40,4 +40,30 @@ public class Db_ConnectorTest {
         c.close();
         db.close();
     }
+
+    @Test
+    public void pendingMediaOverMoreThanOneCursorWindowAllComeBackWithTheirBookmarks() {
+        Db_Connector db = new Db_Connector(RuntimeEnvironment.getApplication());
+        db.open();
+        // 30 rows of 100 kB each: more than one 2 MB cursor window
+        char[] description = new char[100000];
+        java.util.Arrays.fill(description, 'd');
+        for (int i = 0; i < 30; i++) {
+            ContentValues cv = new ContentValues();
+            cv.put("claim_ref", "CLM2");
+            cv.put("media_upload_id", "GUID" + i);
+            cv.put("media_description", new String(description));
+            db.insertNewMedia(cv);
+        }
+        ContentValues bookmark = new ContentValues();
+        bookmark.put("claim_ref", "CLM2");
+        bookmark.put("is_media_bookmark", 1);
+        bookmark.put("bookmark_parent_guid", "GUID29");
+        db.insertNewMedia(bookmark);
+        db.close();
+
+        java.util.ArrayList<com.lanlara.b2c.Database.Records.Media_Record> media = db.getMediaWithoutBookmarks("CLM2");
+        assertEquals(30, media.size());
+        assertEquals(1, media.get(29).getBookmarks().size());
+    }
 }
