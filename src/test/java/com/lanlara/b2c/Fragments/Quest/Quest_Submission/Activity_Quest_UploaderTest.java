@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -204,6 +205,14 @@ public class Activity_Quest_UploaderTest {
         assertEquals(0, intColumn(db.getMediaItem(Integer.parseInt(photo[0])), "media_uploadstate"));
         db.close();
         assertTrue(new File(photo[1]).exists());
+    }
+
+    @Test
+    public void aClaimWithoutServiceDataOnlyClosesTheUploader() {
+        Activity_Quest_Uploader uploader = launch("CLM9999");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(uploader.isFinishing());
+        assertTrue(mStates.isEmpty());
     }
 
     @Test
