@@ -417,6 +417,8 @@ public class Activity_Quest_Uploader extends Activity {
 								e.printStackTrace();
 							}
 						}
+						mediaItems.close();
+						db_connector.close();
 					}else if(status!=null && status.length()>0 && status.equals("Failed") && !mRevertToOldUpload) {
 						// Set before startUploadingMedia so that nextFile, on finishing, submits
 						// the questionnaire again instead of completing.
