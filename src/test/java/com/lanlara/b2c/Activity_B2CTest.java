@@ -26,9 +26,11 @@ import android.widget.TextView;
 import com.lanlara.b2c.Database.Db_Connector;
 import com.lanlara.b2c.Fragments.Car.Activity_Car;
 import com.lanlara.b2c.Fragments.Fragment_CallBack;
+import com.lanlara.b2c.Fragments.Home.Fragment_Home;
 import com.lanlara.b2c.Login.Activity_Avatar_Login;
 import com.lanlara.b2c.Security.SecurePreferences;
 import com.lanlara.b2c.Security.Sha1Hash;
+import com.lanlara.b2c.Theme.ThemeManager;
 import com.lanlara.b2c.Widgets.SVGButton;
 import com.lanlara.b2c.deeplink.DeepLinkActivity;
 import com.lanlara.b2c.stubs.server.ClaimsServer;
@@ -175,6 +177,22 @@ public class Activity_B2CTest {
         Intent started = shadowOf(car).getNextStartedActivity();
         assertEquals(Activity_B2C.class.getName(), started.getComponent().getClassName());
         assertEquals("Nissan Qashqai", started.getStringExtra("carSelected"));
+    }
+
+    @Test
+    public void homeOfTheDirectGroupPackageShowsItsFourButtons() {
+        Activity host = Robolectric.buildActivity(DirectGroup_Host.class).setup().get();
+        Fragment_Home home = Fragment_Home.createFragment(null, new ThemeManager(host, false, 1f).getCurrentThemePack(), "CLM1001");
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertNotNull(find(home.getView().findViewById(R.id.frameLayoutMidLeft), SVGButton.class));
+    }
+
+    /** A host running as the directgroup package, which has the four-button home. */
+    public static class DirectGroup_Host extends Activity {
+        @Override
+        public String getPackageName() {
+            return "com.lanlara.b2c.directgroup";
+        }
     }
 
     /** Logs in to CLM1001 with its PIN from the login screen and accepts the terms. */

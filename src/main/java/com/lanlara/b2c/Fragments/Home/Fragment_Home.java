@@ -672,7 +672,7 @@ public class Fragment_Home extends Fragment
 			mBottomRightView.addView(libraryButton);
 			mMidLeftView.addView(exitButton);
 		}
-		else if (getActivity().getPackageName().equals("com.lanlara.b2c.crawfordnl") || getActivity().getPackageName().equals("com.lanlara.b2c.turien"))
+		else if (getActivity().getPackageName().equals("com.lanlara.b2c.crawfordnl") || getActivity().getPackageName().equals("com.lanlara.b2c.turien") || getActivity().getPackageName().equals("com.lanlara.b2c.directgroup"))
 		{
 			mBottomLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
@@ -781,7 +781,7 @@ public class Fragment_Home extends Fragment
 		{
 			mCentreImageView.setVisibility(View.INVISIBLE);
 		}
-		else if (!getActivity().getPackageName().equals("com.lanlara.b2c.revival") && !getActivity().getPackageName().equals("com.lanlara.b2c.crawfordnl") && !getActivity().getPackageName().equals("com.lanlara.b2c.turien"))
+		else if (!getActivity().getPackageName().equals("com.lanlara.b2c.revival") && !getActivity().getPackageName().equals("com.lanlara.b2c.crawfordnl") && !getActivity().getPackageName().equals("com.lanlara.b2c.turien") && !getActivity().getPackageName().equals("com.lanlara.b2c.directgroup"))
 		{
 			mCentreImageView.setVisibility(View.VISIBLE);
 		}
