@@ -138,6 +138,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
 
             // Colours are set on every bind because holders are reused; the selected state must be
             // restored here or a recycled row shows the old one.
+            viewHolder.bBinding = true;
             if (mediaList.get(i).getUploadSelected())
             {
                 viewHolder.vTitle.setTextColor(mThemePack.mTextColourLight);
@@ -147,8 +148,8 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 viewHolder.vCheckSelectFrame.setBackgroundColor(mThemePack.mThemeColourDark);
                 viewHolder.vDescription.setBackgroundColor(mThemePack.mThemeColourDark);
                 viewHolder.vContainer.setAlpha(1.0f);
-                // setChecked fires the holder's OnCheckedChangeListener whenever the state flips,
-                // so binding can send mediaItemSelected and replay the click sound.
+                // setChecked fires the holder's OnCheckedChangeListener whenever the state flips;
+                // while bBinding is set the listener leaves it, as the record already holds it.
                 viewHolder.vCheckSelect.setChecked(true);
             }
             else
@@ -162,6 +163,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 viewHolder.vDescription.setBackgroundColor(mThemePack.mThemeColourAlpha);
                 viewHolder.vContainer.setAlpha(0.8f);
             }
+            viewHolder.bBinding = false;
 
             // Media types other than 0 and 1 start no thumbnail load, so the image view keeps its
             // previous bitmap.
@@ -170,8 +172,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 case 0: // Photo
                 {
                     // Thumbnails load on the thread pool so several rows can decode at once; a
-                    // slow task can finish after the holder has been rebound and set another row's
-                    // image.
+                    // slow task that finishes after the holder has been rebound sets nothing.
                     new getPhotoThumb(viewHolder.vThumbImage, mediaList.get(i).getFilename()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
                     break;
                 }
@@ -193,6 +194,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
         protected CheckBox   vCheckSelect;
         protected View       vCheckSelectFrame;
         protected View       vContainer;
+        private boolean      bBinding;
 
         public MediaViewHolder(final View v)
         {
@@ -209,7 +211,8 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
                 {
                     // This runs for programmatic setChecked calls from onBindViewHolder as well as
-                    // for user taps.
+                    // for user taps; the former change nothing.
+                    if (bBinding) return;
                     vCheckSelect.playSoundEffect(SoundEffectConstants.CLICK);
                     mThemePack.animateButtonView(vCheckSelect);
 
@@ -321,10 +324,13 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
 
         private ImageView mView;
         private String mPhotoFileName;
+        private Object mRecordID;
 
         public getPhotoThumb(ImageView view, String filename)
         {
             mView = view;
+            // The record the view is bound to now (its tag, set in onBindViewHolder)
+            mRecordID = view.getTag();
             mPhotoFileName = filename;
         }
 
@@ -339,8 +345,8 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 final File thumbFile = new File(thumbFileName);
 
                 // An empty file is created first, so if decoding fails afterwards the file still
-                // exists; later calls then decode that empty file and get no image.
-                if (!thumbFile.exists())
+                // exists, empty; later calls then find it empty and make the thumbnail again.
+                if (!thumbFile.exists() || thumbFile.length() == 0)
                 {
                     // Read current photo from file...
                     thumbFile.createNewFile();
@@ -370,6 +376,8 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
         @Override
         protected void onPostExecute(Bitmap photo)
         {
+            // A holder rebound to another record meanwhile gets that record's own thumbnail
+            if (!mRecordID.equals(mView.getTag())) return;
             mView.setImageBitmap(photo);
             mView.setAlpha(0.0f);
             // alphaBy runs after alpha and replaces the target, so the view fades from 0 to 0 +
@@ -386,10 +394,13 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
     {
         private ImageView mView;
         private String mVideoFileName;
+        private Object mRecordID;
 
         public getVideoThumb(ImageView view, String filename)
         {
             mView = view;
+            // The record the view is bound to now (its tag, set in onBindViewHolder)
+            mRecordID = view.getTag();
             mVideoFileName = filename;
         }
 
@@ -401,7 +412,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 final String thumbFileName = mVideoFileName.replace(".yrfdiv", ".yrfdiv_th");
                 final File thumbFile = new File(thumbFileName);
 
-                if (!thumbFile.exists())
+                if (!thumbFile.exists() || thumbFile.length() == 0)
                 {
                     thumbFile.createNewFile();
                     // Kind 1 asks ThumbnailUtils for the full-screen MINI_KIND size; a null result
@@ -427,6 +438,8 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
         @Override
         protected void onPostExecute(Bitmap photo)
         {
+            // A holder rebound to another record meanwhile gets that record's own thumbnail
+            if (!mRecordID.equals(mView.getTag())) return;
             mView.setImageBitmap(photo);
             mView.setAlpha(0.0f);
             mView.animate().alpha(1.0f).alphaBy(1.0f).setDuration(500).setInterpolator(new DecelerateInterpolator()).start();

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlara.b2c.Database.Db_Connector;
+import com.lanlara.b2c.Database.Records.Media_Record;
 import com.lanlara.b2c.Media.Media_TestFiles;
 import com.lanlara.b2c.R;
 import com.lanlara.b2c.Theme.ThemeManager;
@@ -25,6 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The home Send button's media library. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +78,32 @@ public class Fragment_Quest_Submission2Test {
 
         submit.performLongClick();
         assertEquals(Activity_Quest_Uploader.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aThumbnailArrivingAfterItsCardWasReboundIsNotShownOnIt() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectMediaUpload_ListAdapter adapter = SelectMediaUpload_ListAdapter.createListAdaptor(host, host,
+                new ThemeManager(host, false, 1f).getCurrentThemePack(), null, true);
+        List<Media_Record> media = new ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            File photo = new File(host.getFilesDir(), id + ".yrfcip");
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            Media_Record record = new Media_Record();
+            record.setID(id);
+            record.setFilename(photo.getPath());
+            media.add(record);
+        }
+        adapter.setNewData(media);
+        SelectMediaUpload_ListAdapter.MediaViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(holder, 0);
+        // The first card's thumbnail is ready, but the card is rebound before it arrives
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end)
+            Thread.sleep(10);
+        adapter.onBindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull(holder.vThumbImage.getDrawable());
     }
 
     private static void tick(RecyclerView list, int position) {
