@@ -90,7 +90,7 @@ public class Db_Helper extends SQLiteOpenHelper {
             db.execSQL("ALTER TABLE table_quest_element ADD COLUMN element_format_type TEXT");
         }
         if (oldVersion <= 59) {
-            db.execSQL("ALTER TABLE table_quest_element ADD COLUMN element_readonly TEXT");
+            db.execSQL("ALTER TABLE table_quest_element ADD COLUMN element_readonly INTEGER DEFAULT 0");
         }
         if (oldVersion <= 60) {
             // All five media columns arrived in the same version step, so they are added together.

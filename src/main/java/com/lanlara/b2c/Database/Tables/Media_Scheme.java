@@ -36,7 +36,7 @@ public class Media_Scheme implements BaseColumns {
             MEDIA_TYPE + " INTEGER," +
             QUEST_ID + " INTEGER," +
             UPLOAD_ID + " TEXT," +
-            CLAIM_REF + " INTEGER," +
+            CLAIM_REF + " TEXT," +
             MEDIA_PARENT_TYPE + " INTEGER," +
             MEDIA_PARENT_ID + " INTEGER," +
             MEDIA_ELEMENT_ID + " INTEGER," +

@@ -73,6 +73,11 @@ public class Activity_Car extends Activity {
         }
         Drawable d = Drawable.createFromStream(ims, null);
         carImage.setImageDrawable(d);
+        try {
+            if (ims != null) ims.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         String[] details = selectedCar.getDetails();
         String detailStr = "";

@@ -63,6 +63,11 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.MyViewHo
         }
         Drawable d = Drawable.createFromStream(ims, null);
         holder.carImage.setImageDrawable(d);
+        try {
+            if (ims != null) ims.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         holder.vSelectButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -643,6 +643,7 @@ public class Quest_ViewGenerator {
 					}
 					
 				}
+				cQuestImages.close();
 				
         		
         		break;
@@ -775,6 +776,7 @@ public class Quest_ViewGenerator {
 										}
 										
 									}
+									cQuestImages.close();
 									
 									}else{
 									mediaLabel.setText(count+" Media Items");
@@ -785,6 +787,7 @@ public class Quest_ViewGenerator {
 										}
 										
 									}
+									cQuestImages.close();
 									}
 								}else{
 									mediaLabel.setText("No Media");

@@ -278,8 +278,13 @@ public class Quest_ViewManager {
 						}
 						
 						
+						// The branded packages' collapsed colours are the ones the card already
+						// shows from its expansion, so only the others go back to the theme's.
+						if(!mContext.getPackageName().equals("com.lanlara.b2c.admiral") && !mContext.getPackageName().equals("com.lanlara.b2c.nfum") && !mContext.getPackageName().equals("com.lanlara.b2c.lv"))
+						{
 						mViewHolders[mExpandedSectionID].mHeaderLayout.setBackgroundColor(theme.mThemeColour);
 						mViewHolders[mExpandedSectionID].vSectionInstructions.setTextColor(theme.mTextColourSilver);
+						}
 						
 						// This clears the previously expanded container before mExpandedContainer
 						// is repointed at the new one.
