@@ -23,9 +23,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanlara.b2c.Capture.media.MetaData;
 import com.lanlara.b2c.Capture.secure.Settings;
 import com.lanlara.b2c.Capture.util.AppBundle;
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
@@ -214,14 +210,7 @@ public class CaptureActivity2Test {
     public void videoWithBookmarkLeavesFileSidecarAndRows() throws Exception {
         // the bookmark's comment is the code the live scanner shows, quote and backslash as read
         String code = "Box \"7\" \\ A";
-        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-            }
-        }
-        Device_StandIn.pointCameraAt(picture);
+        Device_StandIn.pointCameraAt(Device_StandIn.qrCode(code));
         CaptureActivity2 activity = launchVideo();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(51.5);

@@ -39,6 +39,10 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ClassName;
@@ -145,6 +149,18 @@ public class Device_StandIn {
      */
     public static void pointCameraAt(BufferedImage picture) {
         sPicture = picture;
+    }
+
+    /** A 300 px QR code of the text, black on white, for pointCameraAt(). */
+    public static BufferedImage qrCode(String text) throws WriterException {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        return picture;
     }
 
     /**

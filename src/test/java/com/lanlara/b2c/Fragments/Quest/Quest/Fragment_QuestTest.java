@@ -23,9 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TimePicker;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanlara.b2c.Capture.CaptureActivity.Capture2;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity2;
 import com.lanlara.b2c.Database.Db_Connector;
@@ -273,15 +270,8 @@ public class Fragment_QuestTest implements Fragment_CallBack {
     @Test
     public void photoOfQrCodeFillsTheQrElement() throws Exception {
         String code = "SN-4711-B";
-        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-            }
-        }
         Device_StandIn.install();
-        Device_StandIn.pointCameraAt(picture);
+        Device_StandIn.pointCameraAt(Device_StandIn.qrCode(code));
         showScreen();
         expand(2);
         EditText serial = view("Serial");
