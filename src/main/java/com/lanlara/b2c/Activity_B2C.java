@@ -34,7 +34,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanlara.b2c.Capture.CaptureActivity.Capture;
-import com.lanlara.b2c.Capture.CaptureActivity.Capture2;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity2;
 import com.lanlara.b2c.Database.Db_Connector;
@@ -932,7 +931,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
                 } else {
                     Intent cIntent = new Intent(this, CaptureActivity2.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+                    bundle.putInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
                     bundle.putString("com.lanlara.CLAIMREF", mClaimRef);
                     cIntent.putExtras(bundle);
                     startActivity(cIntent);

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlara.b2c.Capture.CaptureActivity.Capture;
-import com.lanlara.b2c.Capture.CaptureActivity.Capture2;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity2;
 import com.lanlara.b2c.Capture.CaptureActivity.MediaCapturePurpose;
@@ -296,7 +295,7 @@ public class Activity_MediaBrowser extends Activity {
                     else if(mElementType.equalsIgnoreCase("qr")) {
                         purpose = MediaCapturePurpose.BARCODE;
                     }
-                    CaptureActivity2.launch(mContext,mThemePack,mClaimRef,mElementID, Capture2.CaptureMode.STILL_PHOTO.ordinal(),purpose,
+                    CaptureActivity2.launch(mContext,mThemePack,mClaimRef,mElementID, Capture.CaptureMode.STILL_PHOTO.ordinal(),purpose,
                             new CaptureActivity2.MediaCapture_Interface() {
                         @Override
                         public void mediaCaptured() {
@@ -370,7 +369,7 @@ public class Activity_MediaBrowser extends Activity {
                     if(android.os.Build.VERSION.SDK_INT >= 21) {
                         Intent intent = new Intent(mActivity, CaptureActivity2.class);
                         Bundle b = new Bundle();
-                        b.putInt("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+                        b.putInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
                         b.putInt("com.lanlara.ELEMENTID" , mElementID);
                         b.putString("com.lanlara.CLAIMREF", mClaimRef);
                         intent.putExtras(b);

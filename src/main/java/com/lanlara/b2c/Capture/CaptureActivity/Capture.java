@@ -5,7 +5,7 @@ package com.lanlara.b2c.Capture.CaptureActivity;
  * call and AppBundle. The camera itself is driven by Capture2.
  *
  * The mode travels between activities as an ordinal (extra "com.lanlara.CAPTURE_MODE"), so the
- * order here must stay the same as Capture2.CaptureMode.
+ * order here must stay as it is.
  */
 public class Capture {
 

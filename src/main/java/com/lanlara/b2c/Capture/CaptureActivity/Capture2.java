@@ -69,19 +69,6 @@ public class Capture2 {
 
     private static final String TAG = "Capture2";
 
-    // Same order as Capture.CaptureMode: the mode travels between screens as an ordinal.
-    public enum CaptureMode {
-        STILL_PHOTO,
-        MOVIE_FILE,
-        LIVE_STREAM
-    }
-
-    public enum CaptureQuality {
-        LOW,
-        MEDIUM,
-        HIGH
-    }
-
     public enum CaptureState {
         READY,
         PENDING,

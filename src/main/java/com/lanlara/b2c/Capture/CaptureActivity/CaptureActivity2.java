@@ -95,7 +95,7 @@ public class CaptureActivity2 extends FragmentActivity
     private TextureView previewView;
     FrameLayout mSurfaceView;
 
-    private Capture2.CaptureQuality mQuality;
+    private Capture.CaptureQuality mQuality;
     private Capture.CaptureMode mCaptureMode;
     private FrameLayout mCapturePhotoButtonFrame, mCaptureVideoButtonFrame;
     private SVGButton mSVGFlipButton, mSVGCaptureVideoButton, mSVGCapturePhotoButton, mSVGFlashButton;
@@ -133,7 +133,7 @@ public class CaptureActivity2 extends FragmentActivity
     private String mBookmarks = "";
     private boolean bookmarks = true;
     private boolean mBusy;
-    private Capture2.CaptureQuality mQualityOld = Capture2.CaptureQuality.MEDIUM;
+    private Capture.CaptureQuality mQualityOld = Capture.CaptureQuality.MEDIUM;
 
     public static void launch(Context context, ThemePack themePack,
                               String claimRef, int ElementId, int captureMode,
@@ -376,11 +376,10 @@ public class CaptureActivity2 extends FragmentActivity
         highQualityButton.setPadding(mThemePack.mElementPadding, mThemePack.mElementPadding, mThemePack.mElementPadding, mThemePack.mElementPadding);
 
         // STILL_PHOTO is the fallback mode when the extra is missing. The int is used as an
-        // ordinal index into Capture.CaptureMode.values(), so the two enum orders must match, and
-        // an out-of-range int throws.
-        int mode = Capture2.CaptureMode.STILL_PHOTO.ordinal();
+        // ordinal index into Capture.CaptureMode.values(), so an out-of-range int throws.
+        int mode = Capture.CaptureMode.STILL_PHOTO.ordinal();
         if (extras != null) {
-            mode = extras.getInt("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.STILL_PHOTO.ordinal());
+            mode = extras.getInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.STILL_PHOTO.ordinal());
             mCapturePurpose = MediaCapturePurpose.parseInt(extras.getInt("is_barcode_scanner", MediaCapturePurpose.UNSPECIFIED.getPurpose()));
             mParentID = extras.getInt("com.lanlara.PARENTID", -1);
             mParentType = extras.getInt("com.lanlara.PARENTTYPE", -1);

@@ -80,7 +80,7 @@ public class CaptureActivity2Test {
     /** Opens the screen the way the media browser's photo button does. */
     private CaptureActivity2 launchPhoto() {
         Activity browser = Robolectric.setupActivity(Activity.class);
-        CaptureActivity2.launch(browser, null, "CLM-1", ELEMENT_ID, Capture2.CaptureMode.STILL_PHOTO.ordinal(),
+        CaptureActivity2.launch(browser, null, "CLM-1", ELEMENT_ID, Capture.CaptureMode.STILL_PHOTO.ordinal(),
                 MediaCapturePurpose.UNSPECIFIED, new CaptureActivity2.MediaCapture_Interface() {
                     @Override
                     public void mediaCaptured() {
@@ -97,7 +97,7 @@ public class CaptureActivity2Test {
     /** Opens the screen the way the media browser's video button does. */
     private CaptureActivity2 launchVideo() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity2.class);
-        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
         intent.putExtra("com.lanlara.ELEMENTID", ELEMENT_ID);
         intent.putExtra("com.lanlara.CLAIMREF", "CLM-1");
         return start(CaptureActivity2.class, intent);
@@ -285,7 +285,7 @@ public class CaptureActivity2Test {
         ShadowCameraManager cameras = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
         cameras.removeCamera("0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity2.class);
-        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+        intent.putExtra("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
         intent.putExtra("com.lanlara.CLAIMREF", "CLM-1");
         mController = Robolectric.buildActivity(CaptureActivity2.class, intent).setup();
 
