@@ -465,9 +465,9 @@ public class CaptureActivity2 extends FragmentActivity
         int keyCode = event.getKeyCode();
 
         // Zoom in / zoom out keys are consumed without any action
-        if (keyCode == 168) {
+        if (keyCode == KeyEvent.KEYCODE_ZOOM_IN) {
             return true;
-        } else if (keyCode == 169) {
+        } else if (keyCode == KeyEvent.KEYCODE_ZOOM_OUT) {
             return true;
         }
 
