@@ -342,7 +342,7 @@ public class CaptureActivity2 extends FragmentActivity
         mChatContainer = findViewById(R.id.chat_container);
         mTopLabelTextView = findViewById(R.id.top_label);
         mChronometer = findViewById(R.id.time_chronometer);
-        mChatWebView.setBackgroundColor(0x0);
+        mChatWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = mChatWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
@@ -1138,7 +1138,7 @@ public class CaptureActivity2 extends FragmentActivity
             Canvas canvas = mHolder.lockCanvas();
             if (canvas != null) {
                 // CLEAR mode wipes the previous circle, since lockCanvas may return old contents.
-                canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 // Draw something AFTER clearing screen.
                 canvas.drawColor(Color.TRANSPARENT);
                 canvas.drawCircle(e.getX(), e.getY(), 150* mThemePack.mScale, paint);
@@ -1150,7 +1150,7 @@ public class CaptureActivity2 extends FragmentActivity
                     public void run() {
                         Canvas canvas = mHolder.lockCanvas();
                         if (canvas != null) {
-                            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                             mHolder.unlockCanvasAndPost(canvas);
                         }
                     }
