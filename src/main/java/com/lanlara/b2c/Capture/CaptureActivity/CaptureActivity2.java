@@ -289,7 +289,7 @@ public class CaptureActivity2 extends FragmentActivity
                     return;
                 }
                 mBusy = true;
-                mSVGFlipButton.setAlpha((float) 0.5);
+                mSVGFlipButton.setAlpha(0.5f);
                 mSVGFlipButton.setStateActive(false);
 
                 startOrStopRecording();
@@ -563,7 +563,7 @@ public class CaptureActivity2 extends FragmentActivity
 
         try
         {
-            dateToReturn = (Date)dateFormat.parse(StrDate);
+            dateToReturn = dateFormat.parse(StrDate);
         }
         catch (ParseException e)
         {
@@ -781,7 +781,7 @@ public class CaptureActivity2 extends FragmentActivity
 
             mSVGCaptureVideoButton.setStateActive(true);
             mSVGCapturePhotoButton.setStateActive(false);
-            mSVGFlipButton.setAlpha((float) 0.5);
+            mSVGFlipButton.setAlpha(0.5f);
             mSVGFlipButton.setStateActive(false);
 
             // The RECORDING and STOPPING transitions both release mBusy, because the stop tap
@@ -796,7 +796,7 @@ public class CaptureActivity2 extends FragmentActivity
                 mStatusTextView.setText("Taking photo...");
             }
             showRecordingCircle(false);
-            mSVGFlipButton.setAlpha((float) 0.5);
+            mSVGFlipButton.setAlpha(0.5f);
             mSVGFlipButton.setStateActive(false);
             mSVGCaptureVideoButton.setStateActive(false);
             mSVGCapturePhotoButton.setStateActive(false);
@@ -813,7 +813,7 @@ public class CaptureActivity2 extends FragmentActivity
             mSVGCapturePhotoButton.setStateActive(true);
 
             mSVGFlipButton.setStateActive(true);
-            mSVGFlipButton.setAlpha((float) 1.0);
+            mSVGFlipButton.setAlpha(1.0f);
 
             mBusy = false;
 
@@ -840,7 +840,7 @@ public class CaptureActivity2 extends FragmentActivity
             mSVGCapturePhotoButton.setStateActive(true);
 
             mSVGFlipButton.setStateActive(true);
-            mSVGFlipButton.setAlpha((float) 1.0);
+            mSVGFlipButton.setAlpha(1.0f);
             mBusy = false;
 
         } else if (capture.getState() == Capture2.CaptureState.READY) {

@@ -142,7 +142,7 @@ public class MetaData {
 		SimpleDateFormat dateFormat = new SimpleDateFormat(DATEFORMAT);
 
 		try {
-			dateToReturn = (Date)dateFormat.parse(StrDate);
+			dateToReturn = dateFormat.parse(StrDate);
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
