@@ -168,22 +168,22 @@ public class Activity_MediaBrowser extends Activity {
      */
     private void setupMediaViews(){
         setContentView(R.layout.activity_mediabrowser);
-        mMainLayout=(LinearLayout)findViewById(R.id.mediaOuterContainer);
+        mMainLayout=findViewById(R.id.mediaOuterContainer);
         //setup requested view
-        TextView tv = (TextView)findViewById(R.id.activityTitle);
+        TextView tv = findViewById(R.id.activityTitle);
         tv.setTypeface(mThemePack.mTypeFace, Typeface.ITALIC);
         tv.setTextColor(mThemePack.mTextColourLight);
         tv.setPadding(mThemePack.mElementMargin, 0, mThemePack.mElementMargin, 0);
         tv.setBackgroundColor(mThemePack.mThemeColour);
-        btnLayout=(LinearLayout)findViewById(R.id.btnLayout);
+        btnLayout=findViewById(R.id.btnLayout);
         btnLayout.setPadding(mThemePack.mElementMargin,mThemePack.mElementMargin,mThemePack.mElementMargin,mThemePack.mElementMargin);
         //add media buttons
         if(!mPreviewMode) {
             btnLayout.addView(addMediaButtons(mContext));
         }
         //get media list info
-        mMediaListRecycler = (RecyclerView)findViewById(R.id.mediaListRecycler);
-        mMediaListRecycler_InfoText = (TextView)findViewById(R.id.mediaListRecycler_InfoText);
+        mMediaListRecycler = findViewById(R.id.mediaListRecycler);
+        mMediaListRecycler_InfoText = findViewById(R.id.mediaListRecycler_InfoText);
         mMediaListRecycler_InfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,mThemePack.mFontSizeNormal);
         mMediaListRecycler_InfoText.setTypeface(mThemePack.mTypeFace);
         mMediaListRecycler_InfoText.setTextColor(mThemePack.mTextColourLight);

@@ -134,8 +134,8 @@ public class Activity_MediaViewer extends Activity {
 		setFinishOnTouchOutside(true);
 		setContentView(R.layout.activity_mediaviewer);
 		
-		vPhotoView = (ImageView)findViewById(R.id.mediaPhoto) ;
-		vVideoView = (VideoView)findViewById(R.id.mediaVideo) ;
+		vPhotoView = findViewById(R.id.mediaPhoto) ;
+		vVideoView = findViewById(R.id.mediaVideo) ;
 		
 		mMediaFileName = cursorVideo.getString(cursorVideo.getColumnIndex("media_filename")) ;
 		
@@ -179,7 +179,7 @@ public class Activity_MediaViewer extends Activity {
 		}
 		
 		// remove command
-		mCommandRemove = (TextView)findViewById(R.id.commandRightButton) ;
+		mCommandRemove = findViewById(R.id.commandRightButton) ;
 		mCommandRemove.setText("Delete Media") ;
 		// french
 		if ((getPackageName().equals("com.lanlara.b2c.ixiassist"))
@@ -312,7 +312,7 @@ public class Activity_MediaViewer extends Activity {
 		super.onResume();
 
 		// get comments view
-		mComments = (EditText)findViewById(R.id.commandBottomCenter) ;
+		mComments = findViewById(R.id.commandBottomCenter) ;
 		// The comments field is styled here, not in onCreate, so the theme pack is applied again
 		// each time the activity resumes.
 		mComments.setTextSize(TypedValue.COMPLEX_UNIT_PX, Activity_WebRTCBase.mThemePack.mFontSizeNormal) ;

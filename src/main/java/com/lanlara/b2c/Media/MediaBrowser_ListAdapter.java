@@ -287,11 +287,11 @@ public class MediaBrowser_ListAdapter
 				
 		public MediaViewHolder(View v) {
 			super(v);
-			vContainer = (View)v.findViewById(R.id.detailsContainer);
-			vTitle = (TextView) v.findViewById(R.id.txtTitle);
-			vDescription = (TextView)v.findViewById(R.id.txtDescription);
-			vThumbImage = (ImageView)v.findViewById(R.id.cardImage);
-			vRemoveFrame = (FrameLayout)v.findViewById(R.id.frame_btnRemove) ;
+			vContainer = v.findViewById(R.id.detailsContainer);
+			vTitle = v.findViewById(R.id.txtTitle);
+			vDescription = v.findViewById(R.id.txtDescription);
+			vThumbImage = v.findViewById(R.id.cardImage);
+			vRemoveFrame = v.findViewById(R.id.frame_btnRemove) ;
 			
 			vTitle.setBackgroundColor(mThemePack.mThemeColour) ;
 			vTitle.setPadding(0, 0, mThemePack.mElementMargin >> 1, mThemePack.mElementMargin >> 1) ;
