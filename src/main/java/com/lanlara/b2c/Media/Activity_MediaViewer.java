@@ -272,9 +272,7 @@ public class Activity_MediaViewer extends Activity {
 	@Override
 	public View onCreateView(String name, Context context, AttributeSet attrs) {
 
-		View view = super.onCreateView(name, context, attrs);
-
-		return view;
+		return super.onCreateView(name, context, attrs);
 	}
 	
 	@Override

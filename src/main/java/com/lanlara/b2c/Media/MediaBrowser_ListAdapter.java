@@ -72,8 +72,7 @@ public class MediaBrowser_ListAdapter
 		mThemePack = theme ;
 		mCallBack = callback ;
 		
-		MediaBrowser_ListAdapter mliaListAdapter = new MediaBrowser_ListAdapter(activity) ;
-		return mliaListAdapter ;
+		return new MediaBrowser_ListAdapter(activity) ;
 	}
 	
 	private MediaBrowser_ListAdapter(Activity activity) {
