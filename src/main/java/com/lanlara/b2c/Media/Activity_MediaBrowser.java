@@ -224,7 +224,7 @@ public class Activity_MediaBrowser extends Activity {
             public void mediaItemRemoved() {
                 // Before API 11, execute() is used. From API 11 the serial executor is used, so
                 // reloads finish in the order they were asked for and the newest list shows.
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 }
                 else{
@@ -233,7 +233,7 @@ public class Activity_MediaBrowser extends Activity {
             }
         }, mPreviewMode);
         mMediaListRecycler.setAdapter(mMediaListAdaptor);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         } else {
             new getMedia().execute();
@@ -366,7 +366,7 @@ public class Activity_MediaBrowser extends Activity {
                     // API 21 and above use CaptureActivity2; older versions use CaptureActivity.
                     // Both receive the mode, element ID and claim reference as Bundle extras, with
                     // each mode taken from its own capture class.
-                    if(android.os.Build.VERSION.SDK_INT >= 21) {
+                    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         Intent intent = new Intent(mActivity, CaptureActivity2.class);
                         Bundle b = new Bundle();
                         b.putInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
@@ -445,7 +445,7 @@ public class Activity_MediaBrowser extends Activity {
         super.onResume();
         mLaunchedCapture=false;
         StaticPopups.cancelBusySpinner();
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         }
         else{
