@@ -134,22 +134,22 @@ public class AppBundle
 		{
 			return "";
 		}
-		String xx = "";
+		String topLabel = "";
 		for (int i = 0; i < jsonArray.length(); i++)
 		{
 			JSONObject o = jsonArray.optJSONObject(i);
 			String text = Settings.getField(mContext, o.optString("text"));
-			xx = xx + o.optString("label") + " " + text;
+			topLabel = topLabel + o.optString("label") + " " + text;
 			if (mContext.getPackageName().equals("com.lanlara.b2c.ixiassist")
 					|| mContext.getPackageName().equals(
 							"com.lanlara.b2c.clicsassist"))
 			{
 				// For these two packages each entry replaces the text built so far, so only the
 				// last field's text is returned, under a fixed French label.
-				xx = "R\u00e9f\u00e9rence " + text;
+				topLabel = "R\u00e9f\u00e9rence " + text;
 			}
 		}
-		return xx;
+		return topLabel;
 	}
 
 	private String getScreenName(Capture.CaptureMode captureMode)
