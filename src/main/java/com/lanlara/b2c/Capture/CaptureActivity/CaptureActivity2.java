@@ -46,6 +46,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -614,16 +615,16 @@ public class CaptureActivity2 extends FragmentActivity
                             // A comment longer than one character is taken to mean the snapshot
                             // carried a barcode.
                             if (metaData.getComments().length() > 1) {
-                                StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, 0);
+                                StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, Toast.LENGTH_SHORT);
                             } else
-                                StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, 0);
+                                StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, Toast.LENGTH_SHORT);
 
                         }
                     });
                 } else {
                     mActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, 0);
+                            StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, Toast.LENGTH_SHORT);
 
                         }
                     });
@@ -1063,16 +1064,16 @@ public class CaptureActivity2 extends FragmentActivity
                             mActivity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (metaData.getComments().length() > 1) {
-                                        StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, 0);
+                                        StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, Toast.LENGTH_SHORT);
                                     } else
-                                        StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, 0);
+                                        StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, Toast.LENGTH_SHORT);
                                     mCustomView.drawCircle(e);
                                 }
                             });
                         } else {
                             mActivity.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, 0);
+                                    StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, Toast.LENGTH_SHORT);
 
                                 }
                             });
