@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlara.b2c.Capture.CaptureActivity.Capture;
-import com.lanlara.b2c.Capture.CaptureActivity.Capture2;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity;
 import com.lanlara.b2c.Capture.CaptureActivity.CaptureActivity2;
 import com.lanlara.b2c.Capture.CaptureActivity.MediaCapturePurpose;
@@ -169,22 +168,22 @@ public class Activity_MediaBrowser extends Activity {
      */
     private void setupMediaViews(){
         setContentView(R.layout.activity_mediabrowser);
-        mMainLayout=(LinearLayout)findViewById(R.id.mediaOuterContainer);
+        mMainLayout=findViewById(R.id.mediaOuterContainer);
         //setup requested view
-        TextView tv = (TextView)findViewById(R.id.activityTitle);
+        TextView tv = findViewById(R.id.activityTitle);
         tv.setTypeface(mThemePack.mTypeFace, Typeface.ITALIC);
         tv.setTextColor(mThemePack.mTextColourLight);
         tv.setPadding(mThemePack.mElementMargin, 0, mThemePack.mElementMargin, 0);
         tv.setBackgroundColor(mThemePack.mThemeColour);
-        btnLayout=(LinearLayout)findViewById(R.id.btnLayout);
+        btnLayout=findViewById(R.id.btnLayout);
         btnLayout.setPadding(mThemePack.mElementMargin,mThemePack.mElementMargin,mThemePack.mElementMargin,mThemePack.mElementMargin);
         //add media buttons
         if(!mPreviewMode) {
             btnLayout.addView(addMediaButtons(mContext));
         }
         //get media list info
-        mMediaListRecycler = (RecyclerView)findViewById(R.id.mediaListRecycler);
-        mMediaListRecycler_InfoText = (TextView)findViewById(R.id.mediaListRecycler_InfoText);
+        mMediaListRecycler = findViewById(R.id.mediaListRecycler);
+        mMediaListRecycler_InfoText = findViewById(R.id.mediaListRecycler_InfoText);
         mMediaListRecycler_InfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX,mThemePack.mFontSizeNormal);
         mMediaListRecycler_InfoText.setTypeface(mThemePack.mTypeFace);
         mMediaListRecycler_InfoText.setTextColor(mThemePack.mTextColourLight);
@@ -225,7 +224,7 @@ public class Activity_MediaBrowser extends Activity {
             public void mediaItemRemoved() {
                 // Before API 11, execute() is used. From API 11 the serial executor is used, so
                 // reloads finish in the order they were asked for and the newest list shows.
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 }
                 else{
@@ -234,7 +233,7 @@ public class Activity_MediaBrowser extends Activity {
             }
         }, mPreviewMode);
         mMediaListRecycler.setAdapter(mMediaListAdaptor);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         } else {
             new getMedia().execute();
@@ -296,7 +295,7 @@ public class Activity_MediaBrowser extends Activity {
                     else if(mElementType.equalsIgnoreCase("qr")) {
                         purpose = MediaCapturePurpose.BARCODE;
                     }
-                    CaptureActivity2.launch(mContext,mThemePack,mClaimRef,mElementID, Capture2.CaptureMode.STILL_PHOTO.ordinal(),purpose,
+                    CaptureActivity2.launch(mContext,mThemePack,mClaimRef,mElementID, Capture.CaptureMode.STILL_PHOTO.ordinal(),purpose,
                             new CaptureActivity2.MediaCapture_Interface() {
                         @Override
                         public void mediaCaptured() {
@@ -367,10 +366,10 @@ public class Activity_MediaBrowser extends Activity {
                     // API 21 and above use CaptureActivity2; older versions use CaptureActivity.
                     // Both receive the mode, element ID and claim reference as Bundle extras, with
                     // each mode taken from its own capture class.
-                    if(android.os.Build.VERSION.SDK_INT >= 21) {
+                    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         Intent intent = new Intent(mActivity, CaptureActivity2.class);
                         Bundle b = new Bundle();
-                        b.putInt("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.MOVIE_FILE.ordinal());
+                        b.putInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
                         b.putInt("com.lanlara.ELEMENTID" , mElementID);
                         b.putString("com.lanlara.CLAIMREF", mClaimRef);
                         intent.putExtras(b);
@@ -446,7 +445,7 @@ public class Activity_MediaBrowser extends Activity {
         super.onResume();
         mLaunchedCapture=false;
         StaticPopups.cancelBusySpinner();
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             new getMedia().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         }
         else{

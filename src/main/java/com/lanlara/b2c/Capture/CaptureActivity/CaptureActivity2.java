@@ -46,6 +46,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -95,7 +96,7 @@ public class CaptureActivity2 extends FragmentActivity
     private TextureView previewView;
     FrameLayout mSurfaceView;
 
-    private Capture2.CaptureQuality mQuality;
+    private Capture.CaptureQuality mQuality;
     private Capture.CaptureMode mCaptureMode;
     private FrameLayout mCapturePhotoButtonFrame, mCaptureVideoButtonFrame;
     private SVGButton mSVGFlipButton, mSVGCaptureVideoButton, mSVGCapturePhotoButton, mSVGFlashButton;
@@ -133,7 +134,7 @@ public class CaptureActivity2 extends FragmentActivity
     private String mBookmarks = "";
     private boolean bookmarks = true;
     private boolean mBusy;
-    private Capture2.CaptureQuality mQualityOld = Capture2.CaptureQuality.MEDIUM;
+    private Capture.CaptureQuality mQualityOld = Capture.CaptureQuality.MEDIUM;
 
     public static void launch(Context context, ThemePack themePack,
                               String claimRef, int ElementId, int captureMode,
@@ -289,7 +290,7 @@ public class CaptureActivity2 extends FragmentActivity
                     return;
                 }
                 mBusy = true;
-                mSVGFlipButton.setAlpha((float) 0.5);
+                mSVGFlipButton.setAlpha(0.5f);
                 mSVGFlipButton.setStateActive(false);
 
                 startOrStopRecording();
@@ -342,7 +343,7 @@ public class CaptureActivity2 extends FragmentActivity
         mChatContainer = findViewById(R.id.chat_container);
         mTopLabelTextView = findViewById(R.id.top_label);
         mChronometer = findViewById(R.id.time_chronometer);
-        mChatWebView.setBackgroundColor(0x0);
+        mChatWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = mChatWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
@@ -376,11 +377,10 @@ public class CaptureActivity2 extends FragmentActivity
         highQualityButton.setPadding(mThemePack.mElementPadding, mThemePack.mElementPadding, mThemePack.mElementPadding, mThemePack.mElementPadding);
 
         // STILL_PHOTO is the fallback mode when the extra is missing. The int is used as an
-        // ordinal index into Capture.CaptureMode.values(), so the two enum orders must match, and
-        // an out-of-range int throws.
-        int mode = Capture2.CaptureMode.STILL_PHOTO.ordinal();
+        // ordinal index into Capture.CaptureMode.values(), so an out-of-range int throws.
+        int mode = Capture.CaptureMode.STILL_PHOTO.ordinal();
         if (extras != null) {
-            mode = extras.getInt("com.lanlara.CAPTURE_MODE", Capture2.CaptureMode.STILL_PHOTO.ordinal());
+            mode = extras.getInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.STILL_PHOTO.ordinal());
             mCapturePurpose = MediaCapturePurpose.parseInt(extras.getInt("is_barcode_scanner", MediaCapturePurpose.UNSPECIFIED.getPurpose()));
             mParentID = extras.getInt("com.lanlara.PARENTID", -1);
             mParentType = extras.getInt("com.lanlara.PARENTTYPE", -1);
@@ -466,9 +466,9 @@ public class CaptureActivity2 extends FragmentActivity
         int keyCode = event.getKeyCode();
 
         // Zoom in / zoom out keys are consumed without any action
-        if (keyCode == 168) {
+        if (keyCode == KeyEvent.KEYCODE_ZOOM_IN) {
             return true;
-        } else if (keyCode == 169) {
+        } else if (keyCode == KeyEvent.KEYCODE_ZOOM_OUT) {
             return true;
         }
 
@@ -548,9 +548,7 @@ public class CaptureActivity2 extends FragmentActivity
     public static String GetUTCdatetimeAsString() {
         final SimpleDateFormat sdf = new SimpleDateFormat(DATEFORMAT);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        final String utcTime = sdf.format(new Date());
-
-        return utcTime;
+        return sdf.format(new Date());
     }
 
     /**
@@ -564,7 +562,7 @@ public class CaptureActivity2 extends FragmentActivity
 
         try
         {
-            dateToReturn = (Date)dateFormat.parse(StrDate);
+            dateToReturn = dateFormat.parse(StrDate);
         }
         catch (ParseException e)
         {
@@ -617,16 +615,16 @@ public class CaptureActivity2 extends FragmentActivity
                             // A comment longer than one character is taken to mean the snapshot
                             // carried a barcode.
                             if (metaData.getComments().length() > 1) {
-                                StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, 0);
+                                StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, Toast.LENGTH_SHORT);
                             } else
-                                StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, 0);
+                                StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, Toast.LENGTH_SHORT);
 
                         }
                     });
                 } else {
                     mActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, 0);
+                            StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, Toast.LENGTH_SHORT);
 
                         }
                     });
@@ -782,7 +780,7 @@ public class CaptureActivity2 extends FragmentActivity
 
             mSVGCaptureVideoButton.setStateActive(true);
             mSVGCapturePhotoButton.setStateActive(false);
-            mSVGFlipButton.setAlpha((float) 0.5);
+            mSVGFlipButton.setAlpha(0.5f);
             mSVGFlipButton.setStateActive(false);
 
             // The RECORDING and STOPPING transitions both release mBusy, because the stop tap
@@ -797,7 +795,7 @@ public class CaptureActivity2 extends FragmentActivity
                 mStatusTextView.setText("Taking photo...");
             }
             showRecordingCircle(false);
-            mSVGFlipButton.setAlpha((float) 0.5);
+            mSVGFlipButton.setAlpha(0.5f);
             mSVGFlipButton.setStateActive(false);
             mSVGCaptureVideoButton.setStateActive(false);
             mSVGCapturePhotoButton.setStateActive(false);
@@ -814,7 +812,7 @@ public class CaptureActivity2 extends FragmentActivity
             mSVGCapturePhotoButton.setStateActive(true);
 
             mSVGFlipButton.setStateActive(true);
-            mSVGFlipButton.setAlpha((float) 1.0);
+            mSVGFlipButton.setAlpha(1.0f);
 
             mBusy = false;
 
@@ -841,7 +839,7 @@ public class CaptureActivity2 extends FragmentActivity
             mSVGCapturePhotoButton.setStateActive(true);
 
             mSVGFlipButton.setStateActive(true);
-            mSVGFlipButton.setAlpha((float) 1.0);
+            mSVGFlipButton.setAlpha(1.0f);
             mBusy = false;
 
         } else if (capture.getState() == Capture2.CaptureState.READY) {
@@ -1066,16 +1064,16 @@ public class CaptureActivity2 extends FragmentActivity
                             mActivity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (metaData.getComments().length() > 1) {
-                                        StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, 0);
+                                        StaticPopups.showToastMessage("Bookmark saved with barcode", mContext, mThemePack, Toast.LENGTH_SHORT);
                                     } else
-                                        StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, 0);
+                                        StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, Toast.LENGTH_SHORT);
                                     mCustomView.drawCircle(e);
                                 }
                             });
                         } else {
                             mActivity.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, 0);
+                                    StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, Toast.LENGTH_SHORT);
 
                                 }
                             });
@@ -1139,7 +1137,7 @@ public class CaptureActivity2 extends FragmentActivity
             Canvas canvas = mHolder.lockCanvas();
             if (canvas != null) {
                 // CLEAR mode wipes the previous circle, since lockCanvas may return old contents.
-                canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 // Draw something AFTER clearing screen.
                 canvas.drawColor(Color.TRANSPARENT);
                 canvas.drawCircle(e.getX(), e.getY(), 150* mThemePack.mScale, paint);
@@ -1151,7 +1149,7 @@ public class CaptureActivity2 extends FragmentActivity
                     public void run() {
                         Canvas canvas = mHolder.lockCanvas();
                         if (canvas != null) {
-                            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                             mHolder.unlockCanvasAndPost(canvas);
                         }
                     }

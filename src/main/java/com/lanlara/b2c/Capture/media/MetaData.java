@@ -131,9 +131,7 @@ public class MetaData {
 	public static String GetUTCdatetimeAsString() {
 		final SimpleDateFormat sdf = new SimpleDateFormat(DATEFORMAT);
 		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-		final String utcTime = sdf.format(new Date());
-
-		return utcTime;
+		return sdf.format(new Date());
 	}
 
 
@@ -142,7 +140,7 @@ public class MetaData {
 		SimpleDateFormat dateFormat = new SimpleDateFormat(DATEFORMAT);
 
 		try {
-			dateToReturn = (Date)dateFormat.parse(StrDate);
+			dateToReturn = dateFormat.parse(StrDate);
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
