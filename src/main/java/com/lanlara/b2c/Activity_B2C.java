@@ -277,20 +277,19 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         }
 
         // Required values for scaling views, sizing according to the longer screen side
-        int     shortestSide;
+        int     longerSide;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (displayMetrics.widthPixels > displayMetrics.heightPixels) {
             mLandscape = true;
-            shortestSide = displayMetrics.widthPixels;
+            longerSide = displayMetrics.widthPixels;
         } else {
-            shortestSide = displayMetrics.heightPixels;
+            longerSide = displayMetrics.heightPixels;
             mLandscape = false;
         }
         mScreenWidth = displayMetrics.widthPixels;
-        // Despite its name, shortestSide holds the longer screen side, so scaling follows the
-        // longer side against a 1280 px base. For example, a 1080x1920 screen gives 1920 / 1280 =
-        // 1.5, so the alt command buttons are 180 * 1.5 = 270 px.
-        mScale = ((float) shortestSide) / 1280.0f; // base screen is HD standard
+        // Scaling follows the longer screen side against a 1280 px base. For example, a 1080x1920
+        // screen gives 1920 / 1280 = 1.5, so the alt command buttons are 180 * 1.5 = 270 px.
+        mScale = ((float) longerSide) / 1280.0f; // base screen is HD standard
 
         // Bitmap sizes
         mAIWomanLogoSizeInPixels_AltCommands = (int) (180.0f * mScale);
@@ -299,7 +298,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         mThemeManager = new ThemeManager(mContext, mLandscape, mScale);
 
         // initialise the views with graphics
-        initializeViews(shortestSide);
+        initializeViews(longerSide);
 
         // Store car
         SharedPreferences preferences = mContext.getSharedPreferences("prefs", MODE_PRIVATE);
@@ -316,7 +315,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         return mPresetAppBrand;
     }
 
-    private void initializeViews(int shortestSideSize) {
+    private void initializeViews(int longerSideSize) {
         // Inflate screen and sort assets for orientation
         setContentView(R.layout.activity_b2clv);
 
@@ -389,7 +388,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         mWoman_logo_container.setGravity(Gravity.CENTER);
 
         // Adds the logo to the container
-        setupWomanLogo(mWoman_logo_container, shortestSideSize, this, mLandscape);
+        setupWomanLogo(mWoman_logo_container, longerSideSize, this, mLandscape);
 
         // Add alt logo buttons for submission etc
         setupLogoAlt_Submit(mContext, mScale);
@@ -726,7 +725,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         finish();
     }
 
-    private void setupWomanLogo(LinearLayout womanLayout, int shorterSideSize, Context context, boolean landscape) {
+    private void setupWomanLogo(LinearLayout womanLayout, int longerSideSize, Context context, boolean landscape) {
         int     logoSizeInPixels,
                 margin,
                 padding;
@@ -746,11 +745,11 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
 
         // The logo side is 20.5% of the longer side by default, or 30% for the listed brands. For
         // example, 1920 px gives 393 px or 576 px.
-        logoSizeInPixels = (int)(((float) shorterSideSize) * dBrandLogoScale);
-        mAIWomanLogoSizeInPixels = (int)(shorterSideSize * 0.205f);
+        logoSizeInPixels = (int)(((float) longerSideSize) * dBrandLogoScale);
+        mAIWomanLogoSizeInPixels = (int)(longerSideSize * 0.205f);
         // The margin is 1% of the longer side and the padding is half of that. For example, 1920
         // px gives a margin of 19 and padding of 9.
-        margin = (int) (((float) shorterSideSize) * 0.01f);
+        margin = (int) (((float) longerSideSize) * 0.01f);
         padding = margin >> 1;
 
         LinearLayout linearLayout = addLogo(context,logoSizeInPixels,padding,margin,margin, landscape);
