@@ -289,7 +289,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
         mScreenWidth = displayMetrics.widthPixels;
         // Scaling follows the longer screen side against a 1280 px base. For example, a 1080x1920
         // screen gives 1920 / 1280 = 1.5, so the alt command buttons are 180 * 1.5 = 270 px.
-        mScale = ((float) longerSide) / 1280.0f; // base screen is HD standard
+        mScale = longerSide / 1280.0f; // base screen is HD standard
 
         // Bitmap sizes
         mAIWomanLogoSizeInPixels_AltCommands = (int) (180.0f * mScale);
@@ -745,11 +745,11 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
 
         // The logo side is 20.5% of the longer side by default, or 30% for the listed brands. For
         // example, 1920 px gives 393 px or 576 px.
-        logoSizeInPixels = (int)(((float) longerSideSize) * dBrandLogoScale);
+        logoSizeInPixels = (int)(longerSideSize * dBrandLogoScale);
         mAIWomanLogoSizeInPixels = (int)(longerSideSize * 0.205f);
         // The margin is 1% of the longer side and the padding is half of that. For example, 1920
         // px gives a margin of 19 and padding of 9.
-        margin = (int) (((float) longerSideSize) * 0.01f);
+        margin = (int) (longerSideSize * 0.01f);
         padding = margin >> 1;
 
         LinearLayout linearLayout = addLogo(context,logoSizeInPixels,padding,margin,margin, landscape);
@@ -1085,18 +1085,18 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
 
                     if (mLandscape) {
                         logoRect.set(logoLocation[0], logoLocation[1],
-                                logoLocation[0] + (int)(((float)mLogoLayout.getWidth()) * mScale),
-                                logoLocation[1] +(int)(((float)mLogoLayout.getHeight()) * mScale));
+                                logoLocation[0] + (int)(mLogoLayout.getWidth() * mScale),
+                                logoLocation[1] +(int)(mLogoLayout.getHeight() * mScale));
                         avatarRect.set(womanLocation[0], womanLocation[1],
-                                womanLocation[0] + (int)(((float)mLogoLayout.getWidth()) * mScale),
-                                logoLocation[1] +(int)(((float)mLogoLayout.getHeight()) * mScale));
+                                womanLocation[0] + (int)(mLogoLayout.getWidth() * mScale),
+                                logoLocation[1] +(int)(mLogoLayout.getHeight() * mScale));
                     } else {
                         logoRect.set(logoLocation[0], logoLocation[1],
-                                logoLocation[0] + (int)(((float)mLogoLayout.getWidth()) * mScale),
-                                logoLocation[1] +(int)(((float)mLogoLayout.getHeight()) * mScale));
+                                logoLocation[0] + (int)(mLogoLayout.getWidth() * mScale),
+                                logoLocation[1] +(int)(mLogoLayout.getHeight() * mScale));
                         avatarRect.set(womanLocation[0], womanLocation[1],
-                                logoLocation[0] + (int)(((float)mLogoLayout.getWidth()) * mScale),
-                                logoLocation[1] +(int)(((float)mLogoLayout.getHeight()) * mScale));
+                                logoLocation[0] + (int)(mLogoLayout.getWidth() * mScale),
+                                logoLocation[1] +(int)(mLogoLayout.getHeight() * mScale));
                     }
                 }
 
