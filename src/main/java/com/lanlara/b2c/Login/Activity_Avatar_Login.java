@@ -354,7 +354,7 @@ public class Activity_Avatar_Login extends FragmentActivity
 		mThemePack    = mThemeManager.getCurrentThemePack();
 
 		// Set Layout View
-		setContentView((int)R.layout.activity_login);
+		setContentView(R.layout.activity_login);
 
 		// Init Settings Dialog
 		initSettingsDialog();
@@ -533,11 +533,11 @@ public class Activity_Avatar_Login extends FragmentActivity
 				@Override
 				public void onClick(View view)
 				{
-					view.setAlpha((float)mThemePack.mAnim_Buttons.mAlphaFrom);
+					view.setAlpha(mThemePack.mAnim_Buttons.mAlphaFrom);
 					view.setScaleX(mThemePack.mAnim_Buttons.mScaleFrom);
 					view.setScaleY(mThemePack.mAnim_Buttons.mScaleFrom);
                 	view.animate().scaleX(mThemePack.mAnim_Buttons.mScaleTo).scaleXBy(mThemePack.mAnim_Buttons.mScaleAmount)
-                	.scaleY(mThemePack.mAnim_Buttons.mScaleTo).scaleYBy(mThemePack.mAnim_Buttons.mScaleAmount).alpha((float)mThemePack.mAnim_Buttons.mAlphaTo).alphaBy((float)mThemePack.mAnim_Buttons.mAlphaAmount)
+                	.scaleY(mThemePack.mAnim_Buttons.mScaleTo).scaleYBy(mThemePack.mAnim_Buttons.mScaleAmount).alpha(mThemePack.mAnim_Buttons.mAlphaTo).alphaBy(mThemePack.mAnim_Buttons.mAlphaAmount)
                 	.setDuration(mThemePack.mAnim_Buttons.mDuration).setStartDelay(mThemePack.mAnim_Buttons.mStartOffset)
             		.setInterpolator(mThemePack.mAnim_Buttons.mInterpolator).start(); 
 
@@ -571,11 +571,11 @@ public class Activity_Avatar_Login extends FragmentActivity
 	    vReference.requestFocus();
 
 
-	    loginView.setAlpha((float)0);
-	    loginView.setScaleX((float)0.8);
-	    loginView.setScaleY((float)0.8);
-	    loginView.animate().setStartDelay(400+240).scaleX((float)1.0).scaleXBy((float)0.2).scaleY((float)1.0).scaleYBy((float)0.2)
-                       .alpha((float)1.0).alphaBy((float)1.0).setInterpolator(new DecelerateInterpolator()).setDuration(750).start();
+	    loginView.setAlpha(0f);
+	    loginView.setScaleX(0.8f);
+	    loginView.setScaleY(0.8f);
+	    loginView.animate().setStartDelay(400+240).scaleX(1.0f).scaleXBy(0.2f).scaleY(1.0f).scaleYBy(0.2f)
+                       .alpha(1.0f).alphaBy(1.0f).setInterpolator(new DecelerateInterpolator()).setDuration(750).start();
 	}
 
 	private void showBiometricLoginPrompt() {
@@ -651,13 +651,13 @@ public class Activity_Avatar_Login extends FragmentActivity
 
 		mLoginSVGButton   = new SVGButton(context, MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_YOURCLAIM, (int)(120 * scale), mThemePack.mSVGButtonBack,  0);
 		if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUM || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUMRMS)
-			mLoginSVGButton.addLabel("Login", mThemePack, (float)1.0, 0xff000000);
+			mLoginSVGButton.addLabel("Login", mThemePack, 1.0f, 0xff000000);
 		else if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_IXIASSIST || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_CLICSASSIST)
-			mLoginSVGButton.addLabel("Connexion ", mThemePack, (float)1.0);
+			mLoginSVGButton.addLabel("Connexion ", mThemePack, 1.0f);
 	    else if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_CRAWFORDNL || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_TURIEN)
-			mLoginSVGButton.addLabel("Inloggen", mThemePack, (float)1.0);
+			mLoginSVGButton.addLabel("Inloggen", mThemePack, 1.0f);
 	    else
-			mLoginSVGButton.addLabel("Login", mThemePack, (float)1.0);
+			mLoginSVGButton.addLabel("Login", mThemePack, 1.0f);
 		mLoginSVGButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 	    	public void onClick(View view)
@@ -665,11 +665,11 @@ public class Activity_Avatar_Login extends FragmentActivity
 			if (!mAllPermissionsAccepted)
 				return;
 			
-			view.setAlpha((float)mThemePack.mAnim_Buttons.mAlphaFrom);
+			view.setAlpha(mThemePack.mAnim_Buttons.mAlphaFrom);
 	    	view.setScaleX(mThemePack.mAnim_Buttons.mScaleFrom);
 	    	view.setScaleY(mThemePack.mAnim_Buttons.mScaleFrom);
 	    	view.animate().scaleX(mThemePack.mAnim_Buttons.mScaleTo).scaleXBy(mThemePack.mAnim_Buttons.mScaleAmount)
-	    	.scaleY(mThemePack.mAnim_Buttons.mScaleTo).scaleYBy(mThemePack.mAnim_Buttons.mScaleAmount).alpha((float)mThemePack.mAnim_Buttons.mAlphaTo).alphaBy((float)mThemePack.mAnim_Buttons.mAlphaAmount)
+	    	.scaleY(mThemePack.mAnim_Buttons.mScaleTo).scaleYBy(mThemePack.mAnim_Buttons.mScaleAmount).alpha(mThemePack.mAnim_Buttons.mAlphaTo).alphaBy(mThemePack.mAnim_Buttons.mAlphaAmount)
 	    	.setDuration(mThemePack.mAnim_Buttons.mDuration).setStartDelay(mThemePack.mAnim_Buttons.mStartOffset)
 	    	.setInterpolator(mThemePack.mAnim_Buttons.mInterpolator).start(); 
 
@@ -736,7 +736,7 @@ public class Activity_Avatar_Login extends FragmentActivity
 				if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_IXIASSIST || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_CLICSASSIST)
 				loadingSpinner.setText("Vos données sont en cours de chargement…\n\nVeuillez patienter.\n");
 				
-				View            progressLayout   = (View         )dialogSpinner.findViewById(R.id.progressLayout);
+				View            progressLayout   = dialogSpinner.findViewById(R.id.progressLayout);
 				if (mThemePack != null) {
 					progressLayout.findViewById(R.id.busySpinner).setLayoutParams(new LinearLayout.LayoutParams((int)(32 * mScale), (int)(32 * mScale)));
 	
@@ -963,8 +963,8 @@ public class Activity_Avatar_Login extends FragmentActivity
 
 	private void setupWomanLogo(LinearLayout cont, int screenWidth, Context c, boolean portrait)
 	{
-	    int  m   = (int)((float)screenWidth * 0.01f);
-	    int  siz = (int)((float)screenWidth * (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUM ? 0.205f : 0.4f));
+	    int  m   = (int)(screenWidth * 0.01f);
+	    int  siz = (int)(screenWidth * (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUM ? 0.205f : 0.4f));
 	    
 	    cont.addView(addLogo(c, siz, m >> 1, m, m, portrait));
 	}
@@ -993,11 +993,11 @@ public class Activity_Avatar_Login extends FragmentActivity
             @Override
 			public void onClick(View view)
             {
-            	view.setAlpha((float)mThemePack.mAnim_AvatarClick.mAlphaFrom);
+            	view.setAlpha(mThemePack.mAnim_AvatarClick.mAlphaFrom);
             	view.setScaleX(mThemePack.mAnim_AvatarClick.mScaleFrom);
             	view.setScaleY(mThemePack.mAnim_AvatarClick.mScaleFrom);
             	view.animate().scaleX(mThemePack.mAnim_AvatarClick.mScaleTo).scaleXBy(mThemePack.mAnim_AvatarClick.mScaleAmount)
-            	.scaleY(mThemePack.mAnim_AvatarClick.mScaleTo).scaleYBy(mThemePack.mAnim_AvatarClick.mScaleAmount).alpha((float)mThemePack.mAnim_AvatarClick.mAlphaTo).alphaBy((float)mThemePack.mAnim_AvatarClick.mAlphaAmount)
+            	.scaleY(mThemePack.mAnim_AvatarClick.mScaleTo).scaleYBy(mThemePack.mAnim_AvatarClick.mScaleAmount).alpha(mThemePack.mAnim_AvatarClick.mAlphaTo).alphaBy(mThemePack.mAnim_AvatarClick.mAlphaAmount)
             	.setDuration(mThemePack.mAnim_AvatarClick.mDuration).setStartDelay(mThemePack.mAnim_AvatarClick.mStartOffset)
         		.setInterpolator(mThemePack.mAnim_AvatarClick.mInterpolator).start(); 
             	
@@ -1007,9 +1007,9 @@ public class Activity_Avatar_Login extends FragmentActivity
             }
         });
 
-	    vLogo.setAlpha((float)0);
+	    vLogo.setAlpha(0f);
 	    vLogo.animate().setDuration(1700).setStartDelay(1000)
-	    .setInterpolator(new DecelerateInterpolator()).alpha((float)1.0).alphaBy((float)1.0).start();
+	    .setInterpolator(new DecelerateInterpolator()).alpha(1.0f).alphaBy(1.0f).start();
 	    
 	    return cont;
 	}
@@ -1134,15 +1134,15 @@ public class Activity_Avatar_Login extends FragmentActivity
 		closeButtonFrame.setPadding(0, 0, mThemePack.mElementMargin << 1, mThemePack.mElementMargin << 1);
 		mSVGCloseSettings = new SVGButton(mContext, MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_YOURCLAIM, (int)(100 * mThemePack.mScale), mThemePack.mSVGButtonBack,  0);
 		if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUM || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUMRMS)
-			mSVGCloseSettings.addLabel("Back", mThemePack, (float)0.9, 0xffffffff);
+			mSVGCloseSettings.addLabel("Back", mThemePack, 0.9f, 0xffffffff);
         else if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_REVIVAL)
-            mSVGCloseSettings.addLabel("Back", mThemePack, (float)0.9, 0xff000000);
+            mSVGCloseSettings.addLabel("Back", mThemePack, 0.9f, 0xff000000);
         else if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_IXIASSIST)
-			mSVGCloseSettings.addLabel("Retour", mThemePack, (float)0.9, 0xffffffff);
+			mSVGCloseSettings.addLabel("Retour", mThemePack, 0.9f, 0xffffffff);
         else if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_CLICSASSIST)
-			mSVGCloseSettings.addLabel("Retour", mThemePack, (float)0.9, 0xffffffff);
+			mSVGCloseSettings.addLabel("Retour", mThemePack, 0.9f, 0xffffffff);
         else
-			mSVGCloseSettings.addLabel("Back", mThemePack, (float)0.9);
+			mSVGCloseSettings.addLabel("Back", mThemePack, 0.9f);
 		closeButtonFrame.addView(mSVGCloseSettings);
 		mSVGCloseSettings.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -1347,9 +1347,9 @@ public class Activity_Avatar_Login extends FragmentActivity
 			@Override
 			public void onClick(final View button1)
 			{
-				button1.setScaleX((float)0.7);
-				button1.setScaleY((float)0.7);
-				button1.animate().scaleX((float)1.0).scaleXBy((float)0.3).scaleY((float)1.0).scaleYBy((float)0.3)
+				button1.setScaleX(0.7f);
+				button1.setScaleY(0.7f);
+				button1.animate().scaleX(1.0f).scaleXBy(0.3f).scaleY(1.0f).scaleYBy(0.3f)
 				.setDuration(520).setStartDelay(380)
 				.setInterpolator(new BounceInterpolator()).start();
 			
@@ -1362,9 +1362,9 @@ public class Activity_Avatar_Login extends FragmentActivity
 			@Override
 			public void onClick(final View button1)
 			{
-				button1.setScaleX((float)0.7);
-				button1.setScaleY((float)0.7);
-				button1.animate().scaleX((float)1.0).scaleXBy((float)0.3).scaleY((float)1.0).scaleYBy((float)0.3)
+				button1.setScaleX(0.7f);
+				button1.setScaleY(0.7f);
+				button1.animate().scaleX(1.0f).scaleXBy(0.3f).scaleY(1.0f).scaleYBy(0.3f)
 				.setDuration(520).setStartDelay(380)
 				.setInterpolator(new BounceInterpolator()).start();
 				
