@@ -921,7 +921,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
             case LAUNCH_CAPTURE_VIDEO:
                 // Below API 21, video uses the older capture activity; from 21 up, it uses the
                 // second one.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     Intent cIntent = new Intent(this, CaptureActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.lanlara.CAPTURE_MODE", Capture.CaptureMode.MOVIE_FILE.ordinal());
