@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanlara.b2c.Capture.CaptureActivity.Capture;
 import com.lanlara.b2c.Capture.CaptureActivity.Capture2;
@@ -545,7 +546,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
                         launchLogin();
 
                         // Display toast
-                        StaticPopups.showToastMessage("(Auto Logout) " + message, mContext, mThemePack, 1);
+                        StaticPopups.showToastMessage("(Auto Logout) " + message, mContext, mThemePack, Toast.LENGTH_LONG);
 
                         // Finish activity
                         finish();

@@ -676,7 +676,7 @@ public class Activity_Avatar_Login extends FragmentActivity
 		    	// Start Logging In
 				if (bAttemptingLogin)
 				{
-					StaticPopups.showToastMessage("Please wait..", mContext, mThemePack, 1);
+					StaticPopups.showToastMessage("Please wait..", mContext, mThemePack, Toast.LENGTH_LONG);
 					return;
 				}
 				
@@ -688,12 +688,12 @@ public class Activity_Avatar_Login extends FragmentActivity
 
 				if (checkQuestFinished(vReference.getText().toString()) && (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_IXIASSIST || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_CLICSASSIST))
 				{
-					StaticPopups.showToastMessage("Accès refusé. Voir Email IXI", mContext, mThemePack, 1);
+					StaticPopups.showToastMessage("Accès refusé. Voir Email IXI", mContext, mThemePack, Toast.LENGTH_LONG);
 					return;
 				}
 
 				if (vAddress.length() <= 0) {
-					StaticPopups.showToastMessage("Please enter server address.", mContext, mThemePack, 1);
+					StaticPopups.showToastMessage("Please enter server address.", mContext, mThemePack, Toast.LENGTH_LONG);
 					return;
 				}
 
@@ -861,12 +861,12 @@ public class Activity_Avatar_Login extends FragmentActivity
 				if (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_IXIASSIST || mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_CLICSASSIST)
 				{
 					if (status.equalsIgnoreCase("MediaFileIsClosed"))
-						StaticPopups.showToastMessage("Accès refusé. Voir Email IXI", mContext, mThemePack, 1);
+						StaticPopups.showToastMessage("Accès refusé. Voir Email IXI", mContext, mThemePack, Toast.LENGTH_LONG);
 					else
-						StaticPopups.showToastMessage("Code PIN incorrect", mContext, mThemePack, 1);
+						StaticPopups.showToastMessage("Code PIN incorrect", mContext, mThemePack, Toast.LENGTH_LONG);
 				}
 				else
-					StaticPopups.showToastMessage("Wrong claim or PIN please try again", mContext, mThemePack, 1);
+					StaticPopups.showToastMessage("Wrong claim or PIN please try again", mContext, mThemePack, Toast.LENGTH_LONG);
 
 				if (isMatchingServerAddress && isMatchingClaimRef
 						&& (isMatchingPinHash || (isMatchingFullHash && isMatchingDeeplinkDate))) {
@@ -906,7 +906,7 @@ public class Activity_Avatar_Login extends FragmentActivity
 				if (loginAllowed) {
 					loginSuccessRunnable.run();
 				} else {
-					StaticPopups.showToastMessage("Check connection", mContext, mThemePack, 1);
+					StaticPopups.showToastMessage("Check connection", mContext, mThemePack, Toast.LENGTH_LONG);
 				}
 			}
 		}, claimRef, claimPinHash, compFullHash, compServerAddress, compDeeplinkDate, Login_Connector.LOGIN_TYPE.FULL_LOGIN);
