@@ -961,15 +961,15 @@ public class Activity_Avatar_Login extends FragmentActivity
 		}
 	}
 
-	private void setupWomanLogo(LinearLayout cont, int screenWidth, Context c, boolean portrait)
+	private void setupWomanLogo(LinearLayout cont, int screenWidth, Context c, boolean landscape)
 	{
 	    int  m   = (int)(screenWidth * 0.01f);
 	    int  siz = (int)(screenWidth * (mPresetAppBrand == ThemeManager.PRESET_BRAND.BRAND_NFUM ? 0.205f : 0.4f));
 	    
-	    cont.addView(addLogo(c, siz, m >> 1, m, m, portrait));
+	    cont.addView(addLogo(c, siz, m >> 1, m, m, landscape));
 	}
 	
-	private LinearLayout addLogo(Context c, int siz, int pad, int mrgL, int mrgR, boolean portrait)
+	private LinearLayout addLogo(Context c, int siz, int pad, int mrgL, int mrgB, boolean landscape)
 	{
 	    LinearLayout  cont = mLogoLayout = new LinearLayout(c);
 	    ImageView     vLogo;
@@ -978,7 +978,7 @@ public class Activity_Avatar_Login extends FragmentActivity
 	    cont.setPadding(pad, pad, pad, pad);
 	    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 	    params.gravity = Gravity.CENTER;
-	    params.setMargins(mrgL, mrgL, mrgL, mrgR);
+	    params.setMargins(mrgL, mrgL, mrgL, mrgB);
 	    cont.setLayoutParams(params);
 
 	    vLogo = new ImageView(c);
