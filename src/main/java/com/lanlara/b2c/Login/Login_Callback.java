@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 
 public interface Login_Callback {
 
-    void loginSuccess(String can);
+    void loginSuccess(String authGUID);
     void loginFail(String msg);
     void noConnection();
     void loginForAuthSuccess(String authCode) throws UnsupportedEncodingException;

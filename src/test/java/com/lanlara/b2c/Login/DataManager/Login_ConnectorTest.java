@@ -118,8 +118,8 @@ public class Login_ConnectorTest {
         final String[] result = new String[2];
         new Login_Connector().login(mContext, new Login_Callback() {
             @Override
-            public void loginSuccess(String can) {
-                result[1] = can;
+            public void loginSuccess(String authGUID) {
+                result[1] = authGUID;
                 result[0] = "loginSuccess";
             }
 

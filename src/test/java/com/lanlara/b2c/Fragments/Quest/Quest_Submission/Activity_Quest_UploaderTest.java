@@ -82,7 +82,7 @@ public class Activity_Quest_UploaderTest {
                 .apply();
         final boolean[] done = {false, false};
         new Login_Connector().login(mContext, new Login_Callback() {
-            public void loginSuccess(String can) { done[0] = true; }
+            public void loginSuccess(String authGUID) { done[0] = true; }
             public void loginFail(String msg) { }
             public void noConnection() { }
             public void loginForAuthSuccess(String authCode) { }

@@ -81,7 +81,7 @@ public class Quest_ConnectorTest {
     private String login() throws InterruptedException {
         final boolean[] done = new boolean[1];
         new Login_Connector().login(mContext, new Login_Callback() {
-            @Override public void loginSuccess(String can) { done[0] = true; }
+            @Override public void loginSuccess(String authGUID) { done[0] = true; }
             @Override public void loginFail(String msg) { }
             @Override public void noConnection() { }
             @Override public void loginForAuthSuccess(String authCode) { }
