@@ -44,8 +44,7 @@ class DeepLinkActivity : AppCompatActivity() {
     }
 
     private fun getLaunchString(): String? {
-        val uri: String? = intent.getDataString()
-        return uri
+        return intent.getDataString()
     }
     companion object {
         /**
