@@ -60,12 +60,12 @@ public class Fragment_Help2 extends Activity
         {
             // Scale is the longer screen side over 1280, so a 1920 pixel wide landscape screen
             // gives 1.5 and a 720x1280 portrait screen gives 1.0.
-            mScale = (float) metrics.widthPixels / (float) 1280;
+            mScale = (float) metrics.widthPixels / 1280;
             mLandscape = true;
         }
         else
         {
-            mScale = (float) metrics.heightPixels / (float) 1280;
+            mScale = (float) metrics.heightPixels / 1280;
             mLandscape = false;
         }
         // The theme pack from ThemeManager replaces the one passed to createFragment, so the

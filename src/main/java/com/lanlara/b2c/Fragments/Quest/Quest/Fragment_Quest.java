@@ -85,12 +85,12 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
         if (metrics.widthPixels > metrics.heightPixels)
         {
             // Same scale rule as elsewhere: longer side over 1280, so 1920 wide gives 1.5.
-            mScale = (float) metrics.widthPixels / (float) 1280;
+            mScale = (float) metrics.widthPixels / 1280;
             bLandscape = true;
         }
         else
         {
-            mScale = (float) metrics.heightPixels / (float) 1280;
+            mScale = (float) metrics.heightPixels / 1280;
             bLandscape = false;
         }
         vQuestionList = (LinearLayout) mRootView.findViewById(R.id.cardList);

@@ -583,7 +583,7 @@ public class Activity_Quest_Uploader extends Activity {
 					{
 						// Total bar width is the completed files' share of the target. At 500 wide
 						// with 4 files and 1 done it is 125; a width of 0 is not applied.
-						mFrameProgresTotalParams.width = (int)(((float)mFrameProgresTargetWidth / (float)mFileUploadCount) * (mFileUploadCount - mFilesToUpload.size()));
+						mFrameProgresTotalParams.width = (int)(((float)mFrameProgresTargetWidth / mFileUploadCount) * (mFileUploadCount - mFilesToUpload.size()));
 						
 						if (mFrameProgresTotalParams.width > 0)
 						{
@@ -676,10 +676,10 @@ public class Activity_Quest_Uploader extends Activity {
 											// Total width adds the current file's part of one file
 											// slot. With 4 files, 1 done and the current bar at
 											// 250 of 500: 125 + 125 * 0.5 = 187.
-											mFrameProgresTotalParams.width = (int)(((float)mFrameProgresTargetWidth / (float)mFileUploadCount) * (mFileUploadCount - mFilesToUpload.size()));
+											mFrameProgresTotalParams.width = (int)(((float)mFrameProgresTargetWidth / mFileUploadCount) * (mFileUploadCount - mFilesToUpload.size()));
 											
-											mFrameProgresTotalParams.width += (int)((float)mFrameProgresTargetWidth / (float)mFileUploadCount * 
-													((float)mFrameProgresCurrentParams.width / (float)mFrameProgresTargetWidth));
+											mFrameProgresTotalParams.width += (int)((float)mFrameProgresTargetWidth / mFileUploadCount * 
+													((float)mFrameProgresCurrentParams.width / mFrameProgresTargetWidth));
 											
 											mFrameProgressTotal.setAlpha(0.5f);
 											mFrameProgressTotal.setLayoutParams(mFrameProgresTotalParams);

@@ -105,12 +105,12 @@ public class Fragment_Quest_Submission extends Fragment implements Fragment_Forw
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
         if( metrics.widthPixels > metrics.heightPixels )
         {
-            mScale  = (float)((float)metrics.widthPixels)/(float)1280;
+            mScale  = ((float)metrics.widthPixels)/1280;
             bLandscape = true;
         }
         else
         {
-            mScale  = (float)((float)metrics.heightPixels)/(float)1280;
+            mScale  = ((float)metrics.heightPixels)/1280;
             bLandscape = false;
         }
 

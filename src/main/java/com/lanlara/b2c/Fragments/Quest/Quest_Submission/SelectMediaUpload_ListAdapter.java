@@ -200,7 +200,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
         {
             super(v);
 
-            vContainer = (View)v.findViewById(R.id.detailsContainer);
+            vContainer = v.findViewById(R.id.detailsContainer);
             vTitle = (TextView) v.findViewById(R.id.txtTitle);
             vDescription = (TextView) v.findViewById(R.id.txtDescription);
             vThumbImage = (ImageView) v.findViewById(R.id.cardImage);
@@ -272,7 +272,7 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 }
             });
 
-            vCheckSelectFrame = (View)v.findViewById(R.id.checkSelectMediaFrame);
+            vCheckSelectFrame = v.findViewById(R.id.checkSelectMediaFrame);
             vCheckSelectFrame.setBackgroundColor(mThemePack.mThemeColour);
 
             // 80 units scaled by the theme; with mScale 1.5 the checkbox becomes 120 x 120 px.

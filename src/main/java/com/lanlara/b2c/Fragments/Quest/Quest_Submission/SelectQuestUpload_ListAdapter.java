@@ -72,7 +72,7 @@ public class SelectQuestUpload_ListAdapter extends RecyclerView.Adapter<SelectQu
         {
             super(v);
 
-            vContainer = (View)v.findViewById(R.id.caseCardContainer);
+            vContainer = v.findViewById(R.id.caseCardContainer);
 
             vCheckSelect = (CheckBox) v.findViewById(R.id.checkSelectQuest);
             vStatus = (TextView) v.findViewById(R.id.txtStatus);
