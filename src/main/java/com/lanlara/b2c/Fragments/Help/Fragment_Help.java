@@ -68,10 +68,10 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
         // Width scale against a 1280 px reference width, e.g. a 720 px wide screen gives 0.5625
         // and a 1280 px screen gives 1.0.
         mScale = ((float) metrics.widthPixels) / 1280.0f;
-        // A colour of 0 is fully transparent ARGB, so the themed background behind the fragment
-        // shows through.
-        mRootView.setBackgroundColor(0);
-        mTextMessage.setBackgroundColor(0);
+        // A transparent background lets the themed background behind the fragment show
+        // through.
+        mRootView.setBackgroundColor(Color.TRANSPARENT);
+        mTextMessage.setBackgroundColor(Color.TRANSPARENT);
         // The size is applied in raw pixels, so mFontSizeSmall is taken as an already-scaled pixel
         // value and not as sp.
         mTextMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, mThemePack.mFontSizeSmall);
@@ -213,7 +213,7 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
             }
             // Bottom info styling runs only when the package lookup succeeded, because it sits
             // inside the try block.
-            mTextBottomInfo.setBackgroundColor(0);
+            mTextBottomInfo.setBackgroundColor(Color.TRANSPARENT);
             mTextBottomInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, mThemePack.mFontSizeSmall);
             mTextBottomInfo.setTypeface(mThemePack.mTypeFace);
             // As with the message text, white is the default and the package checks below override
@@ -286,7 +286,7 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
             else if(mRootView.getContext().getPackageName().equals("com.lanlara.b2c.nfumrms")) {
                 txtName.setText("Risk Management Consultant: " + clainData.getString(clainData.getColumnIndex("handler_name")));
             }
-            txtName.setBackgroundColor(0);
+            txtName.setBackgroundColor(Color.TRANSPARENT);
             txtName.setTextColor(Color.WHITE);
             // The colour rules are repeated for each text view, and the package lists differ from
             // one view to another, so a package must be added to each list separately.
@@ -303,7 +303,7 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
             txtName.setLayoutParams(mLayoutParams);
 
             //txtMobile
-            txtMobile.setBackgroundColor(0);
+            txtMobile.setBackgroundColor(Color.TRANSPARENT);
             txtMobile.setTextColor(Color.WHITE);
             if(mRootView.getContext().getPackageName().equals("com.lanlara.b2c.admiral")) {
                 txtMobile.setTextColor(0xFF4F4F4F); //TextColor
@@ -331,7 +331,7 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
             }
 
             //txtTelephone
-            txtTelephone.setBackgroundColor(0);
+            txtTelephone.setBackgroundColor(Color.TRANSPARENT);
             txtTelephone.setTextColor(Color.WHITE);
             if(mRootView.getContext().getPackageName().equals("com.lanlara.b2c.admiral")) {
                 txtTelephone.setTextColor(0xFF4F4F4F); //TextColor
@@ -354,7 +354,7 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
 
 
             //txtEmail
-            txtEmail.setBackgroundColor(0);
+            txtEmail.setBackgroundColor(Color.TRANSPARENT);
             txtEmail.setTextColor(Color.WHITE);
             if(mRootView.getContext().getPackageName().equals("com.lanlara.b2c.admiral")) {
                 txtEmail.setTextColor(0xFF4F4F4F); //TextColor

@@ -227,7 +227,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
 
 
         // API 11 and higher runs the task on the thread pool. Older versions use execute.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
 // will run concurrently (on multiple cores) with other similarly executed tasks
 

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.SoundEffectConstants;
@@ -415,9 +416,9 @@ public class SelectMediaUpload_ListAdapter extends RecyclerView.Adapter<SelectMe
                 if (!thumbFile.exists() || thumbFile.length() == 0)
                 {
                     thumbFile.createNewFile();
-                    // Kind 1 asks ThumbnailUtils for the full-screen MINI_KIND size; a null result
+                    // MINI_KIND asks ThumbnailUtils for its larger thumbnail size; a null result
                     // throws at compress, which the catch then swallows.
-                    final Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(mVideoFileName, 1);
+                    final Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(mVideoFileName, MediaStore.Images.Thumbnails.MINI_KIND);
 
                     FileOutputStream fos = new FileOutputStream(thumbFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
