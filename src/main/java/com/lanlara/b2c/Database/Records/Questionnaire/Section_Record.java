@@ -25,7 +25,7 @@ public class Section_Record {
         mID = id;
     }
 
-    public void setClaiMRef(String claimRef) {
+    public void setClaimRef(String claimRef) {
         mClaimRef = claimRef;
     }
 

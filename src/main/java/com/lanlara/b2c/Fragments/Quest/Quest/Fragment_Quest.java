@@ -199,7 +199,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
                 Section_Record sec = new Section_Record();
 
                 sec.setID(quest.getInt(quest.getColumnIndex("_id")));
-                sec.setClaiMRef(quest.getString(quest.getColumnIndex("claim_ref")));
+                sec.setClaimRef(quest.getString(quest.getColumnIndex("claim_ref")));
                 sec.setQuestID(quest.getString(quest.getColumnIndex("quest_id")));
                 sec.setSection(quest.getString(quest.getColumnIndex("section")));
                 sec.setSectionInstructions(quest.getString(quest.getColumnIndex("section_inst")));
@@ -351,7 +351,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
                 {
                     Section_Record sec = new Section_Record();
                     sec.setID(quest.getInt(quest.getColumnIndex("_id")));
-                    sec.setClaiMRef(quest.getString(quest.getColumnIndex("claim_ref")));
+                    sec.setClaimRef(quest.getString(quest.getColumnIndex("claim_ref")));
                     sec.setQuestID(quest.getString(quest.getColumnIndex("quest_id")));
                     sec.setSection(quest.getString(quest.getColumnIndex("section")));
                     sec.setSectionInstructions(quest.getString(quest.getColumnIndex("section_inst")));
