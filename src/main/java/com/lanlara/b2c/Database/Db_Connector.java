@@ -460,7 +460,7 @@ public class Db_Connector {
                 media.setIsMediaBookmark(mediaCursor.getInt(mediaCursor.getColumnIndex("is_media_bookmark")) == 1 ? true : false);
                 media.setMediaType(mediaCursor.getInt(mediaCursor.getColumnIndex("media_type")));
                 media.setUploadID(mediaCursor.getString(mediaCursor.getColumnIndex("media_upload_id")));
-                media.setBookMarkParentGUID(mediaCursor.getString(mediaCursor.getColumnIndex("bookmark_parent_guid")));
+                media.setBookmarkParentGUID(mediaCursor.getString(mediaCursor.getColumnIndex("bookmark_parent_guid")));
                 media.setUploadState(mediaCursor.getInt(mediaCursor.getColumnIndex("media_uploadstate")));
 
                 // Get the bookmarks
@@ -515,7 +515,7 @@ public class Db_Connector {
                 media.setMediaType(mediaCursor.getInt(mediaCursor.getColumnIndex("media_type")));
                 media.setUploadID(mediaCursor.getString(mediaCursor.getColumnIndex("media_upload_id")));
                 media.setUploadState(mediaCursor.getInt(mediaCursor.getColumnIndex("media_uploadstate")));
-                media.setBookMarkParentGUID(mediaCursor.getString(mediaCursor.getColumnIndex("bookmark_parent_guid")));
+                media.setBookmarkParentGUID(mediaCursor.getString(mediaCursor.getColumnIndex("bookmark_parent_guid")));
 
                 medias.add(media);
             } while (mediaCursor.moveToNext());

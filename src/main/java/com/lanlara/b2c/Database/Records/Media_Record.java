@@ -142,11 +142,7 @@ public class Media_Record {
         mClaimRef = claimRef;
     }
 
-    /**
-     * Spelled setBookMarkParentGUID, unlike getBookmarkParentGUID. Searches for one name will not
-     * find the other.
-     */
-    public void setBookMarkParentGUID(String guid) {
+    public void setBookmarkParentGUID(String guid) {
         mBookmarkParentGUID = guid;
     }
 
