@@ -15,7 +15,7 @@ public class Media_Scheme implements BaseColumns {
     public static final String MEDIA_PARENT_TYPE = "media_parent_type";
     public static final String MEDIA_PARENT_ID = "media_parent_id";
     public static final String MEDIA_ELEMENT_ID = "media_element_id";
-    public static final String MEDIA_DESCRPTION = "media_description";
+    public static final String MEDIA_DESCRIPTION = "media_description";
     public static final String CLAIM_REF = "claim_ref";
     public static final String MEDIA_UPLOADSTATE = "media_uploadstate";
     public static final String IS_MEDIA_BOOKMARK = "is_media_bookmark";
@@ -40,7 +40,7 @@ public class Media_Scheme implements BaseColumns {
             MEDIA_PARENT_TYPE + " INTEGER," +
             MEDIA_PARENT_ID + " INTEGER," +
             MEDIA_ELEMENT_ID + " INTEGER," +
-            MEDIA_DESCRPTION + " TEXT," +
+            MEDIA_DESCRIPTION + " TEXT," +
             BOOKMARK_PARENT_GUID + " TEXT," +
             IS_MEDIA_BOOKMARK + " INTEGER DEFAULT 0," +
             IS_DRAWN_IMAGE + " INTEGER DEFAULT 0," +
@@ -64,7 +64,7 @@ public class Media_Scheme implements BaseColumns {
                     MEDIA_PARENT_TYPE + "," +
                     MEDIA_PARENT_ID + "," +
                     MEDIA_ELEMENT_ID + "," +
-                    MEDIA_DESCRPTION + "," +
+                    MEDIA_DESCRIPTION + "," +
                     UPLOAD_SELECTED + "," +
                     BOOKMARK_PARENT_GUID + "," +
                     MEDIA_UPLOADSTATE + "," +
