@@ -446,7 +446,7 @@ public class Activity_B2C extends Activity implements Fragment_CallBack {
 
                         // Get the customer title, firstname and surname quest elements
                         String parentId = "PersonalDetails";
-                        Cursor cursor = mDBCon.getQuest_ElementsForSectionWithParentId(parentId, mClaimRef, 3);
+                        Cursor cursor = mDBCon.getQuest_ElementsForSectionWithParentType(parentId, mClaimRef, 3);
 
                         if (cursor.moveToFirst()) {
                             /** Variables */

@@ -133,7 +133,7 @@ public class Db_Connector {
      * One or more handler rows per claim_ref. A reference with none gives an empty cursor, not
      * null.
      */
-    public Cursor getClaimHander(String ref) {
+    public Cursor getClaimHandler(String ref) {
         String columns = "_id,claim_ref,handler_name,handler_mobile,handler_tele,handler_email";
         return database.query(TABLE_CLAIMHANDLER, new String[]{columns}, "claim_ref= ?", new String[]{ref}, null, null, null);
     }
@@ -141,7 +141,7 @@ public class Db_Connector {
     /**
      * Updates a claim handler in the database
      */
-    public void updateClaimHander(ContentValues cv, String customerName) {
+    public void updateClaimHandler(ContentValues cv, String customerName) {
         // Updates every handler row sharing the claim_ref. The second argument is the claim
         // reference, whatever its name says.
         database.update(TABLE_CLAIMHANDLER, cv, "claim_ref = ? ",
@@ -479,7 +479,7 @@ public class Db_Connector {
     /**
      * Returns the bookmarks cursor for the parentGUID
      */
-    public Cursor getBookmarksCurser(String parentGUID) {
+    public Cursor getBookmarksCursor(String parentGUID) {
         String columns = "_id,media_title,media_type,quest_id,media_upload_id,claim_ref,media_parent_type,media_parent_id,media_element_id,media_description,upload_selected,bookmark_parent_guid,media_uploadstate,is_media_bookmark,is_drawn_image,drawn_image_filename,media_filename";
 
         // Both conditions must hold. A row that carries a parent GUID but has is_media_bookmark 0
@@ -498,7 +498,7 @@ public class Db_Connector {
         if (!wasOpen)
             open();
 
-        Cursor mediaCursor = getBookmarksCurser(parentGUID);
+        Cursor mediaCursor = getBookmarksCursor(parentGUID);
         ArrayList<Media_Record> medias = new ArrayList<Media_Record>();
         if (mediaCursor.moveToFirst()) {
             do {
@@ -853,7 +853,7 @@ public class Db_Connector {
     /************************
      * TABLE QUEST TEMPLATE SECTION
      ***********************/
-    private static final String TABLE_QUEST_TEMPLATE_SECTIONSS = "table_quest_template_sections";
+    private static final String TABLE_QUEST_TEMPLATE_SECTIONS = "table_quest_template_sections";
 
     /**
      * Inserts a new template section
@@ -861,7 +861,7 @@ public class Db_Connector {
     public int insertNewQuest_TemplateSection(ContentValues cv) {
         String columns = "_id,claim_ref,quest_id,section,section_name,avatar_mp,avatar_sequence,elements";
 
-        long returnID = database.insert(TABLE_QUEST_TEMPLATE_SECTIONSS, columns, cv);
+        long returnID = database.insert(TABLE_QUEST_TEMPLATE_SECTIONS, columns, cv);
         return (int) returnID;
     }
 
@@ -870,14 +870,14 @@ public class Db_Connector {
      */
     public Cursor getQuest_TemplateSection(String sectionID, String caseReference) {
         String columns = "_id,claim_ref,quest_id,section,section_name,avatar_mp,avatar_sequence,elements";
-        return database.query(TABLE_QUEST_TEMPLATE_SECTIONSS, new String[]{columns}, "section= ? AND claim_ref= ?", new String[]{sectionID, caseReference}, null, null, null);
+        return database.query(TABLE_QUEST_TEMPLATE_SECTIONS, new String[]{columns}, "section= ? AND claim_ref= ?", new String[]{sectionID, caseReference}, null, null, null);
     }
 
     /**
      * This updates the quest template section in the database
      */
     public void updateQuest_TemplateSection(ContentValues cv, int templateSectionID) {
-        database.update(TABLE_QUEST_TEMPLATE_SECTIONSS, cv, "_id = ? ",
+        database.update(TABLE_QUEST_TEMPLATE_SECTIONS, cv, "_id = ? ",
                 new String[]{String.valueOf(templateSectionID)});
     }
 
@@ -924,7 +924,7 @@ public class Db_Connector {
     }
 
     // To get the fields from the section for the given parent type
-    public Cursor getQuest_ElementsForSectionWithParentId(String sectionID, String caseRef, int parentID) {
+    public Cursor getQuest_ElementsForSectionWithParentType(String sectionID, String caseRef, int parentID) {
         String columns = "_id,claim_ref,element_quest_id,element_section,parent_element_id,element_section_id,sect_id,parent_type,element,element_title,element_instructions,element_type,element_media_options,element_format_type,element_repeatable,element_is_required,element_list_group,element_default_value,element_readonly,element_status,element_values,element_image";
         // Same query as above, with the parent_type supplied by the caller rather than fixed at 0.
         return database.query(TABLE_QUEST_ELEMENTS, new String[]{columns}, "parent_type= ? AND element_section= ? AND claim_ref= ?",

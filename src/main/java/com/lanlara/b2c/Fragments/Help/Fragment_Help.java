@@ -252,7 +252,7 @@ public class Fragment_Help extends Fragment implements Fragment_ForwardComms {
         mDb_connector.open();
 
         // Only the first row of this cursor is read; any extra rows are ignored.
-        Cursor clainData = mDb_connector.getClaimHander(mClaimRef);
+        Cursor clainData = mDb_connector.getClaimHandler(mClaimRef);
         LinearLayout ll = new LinearLayout(context);
         ll.setGravity(Gravity.CENTER);
         ll.setOrientation(LinearLayout.VERTICAL);

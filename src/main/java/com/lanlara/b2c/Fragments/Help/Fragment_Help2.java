@@ -223,7 +223,7 @@ public class Fragment_Help2 extends Activity
     {
         Db_Connector conn = new Db_Connector(context);
         conn.open();
-        Cursor cursor = conn.getClaimHander(mClaimRef);
+        Cursor cursor = conn.getClaimHandler(mClaimRef);
         LinearLayout contactLayout = new LinearLayout(context);
         contactLayout.setGravity(Gravity.LEFT);
         contactLayout.setOrientation(LinearLayout.VERTICAL);

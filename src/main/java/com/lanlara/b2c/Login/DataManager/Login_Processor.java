@@ -100,11 +100,11 @@ public class Login_Processor {
             cv.put("handler_tele", handler.optString("Telephone", null));
             cv.put("handler_email", handler.optString("Email", null));
 
-            Cursor cursor = dbCon.getClaimHander(claimRef);
+            Cursor cursor = dbCon.getClaimHandler(claimRef);
             boolean exists = cursor.moveToFirst();
             cursor.close();
             if (exists) {
-                dbCon.updateClaimHander(cv, claimRef);
+                dbCon.updateClaimHandler(cv, claimRef);
             } else {
                 cv.put("claim_ref", claimRef);
                 dbCon.insertClaimHandler(cv);

@@ -58,7 +58,7 @@ public class Login_ConnectorTest {
         String authCode = only(db.getAuth("CLM1001"), "auth_code");
         assertEquals("CLM1001", mServer.getStore().claimForAuthCode(authCode));
         assertEquals("Fred", only(db.getCustomer("CLM1001"), "customer_firstname"));
-        assertEquals("Jane Adams", only(db.getClaimHander("CLM1001"), "handler_name"));
+        assertEquals("Jane Adams", only(db.getClaimHandler("CLM1001"), "handler_name"));
         db.close();
 
         // Logging in again updates the rows and adds no duplicate messages or statuses
@@ -70,7 +70,7 @@ public class Login_ConnectorTest {
         db.open();
         assertNotEquals(authCode, only(db.getAuth("CLM1001"), "auth_code"));
         assertEquals("turn:localhost:3478", only(db.getServiceData("CLM1001"), "stun_server"));
-        assertEquals("Jane Adams", only(db.getClaimHander("CLM1001"), "handler_name"));
+        assertEquals("Jane Adams", only(db.getClaimHandler("CLM1001"), "handler_name"));
         assertEquals("Smyth", only(db.getCustomer("CLM1001"), "customer_surname"));
         assertEquals("Mr", only(db.getCustomer("CLM1001"), "customer_title"));
         assertEquals(2, count(db.getAllMessages("CLM1001")));

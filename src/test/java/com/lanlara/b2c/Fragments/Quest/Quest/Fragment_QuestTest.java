@@ -98,7 +98,7 @@ public class Fragment_QuestTest implements Fragment_CallBack {
 
     private String column(String element, String column) {
         mDb.open();
-        Cursor c = mDb.getQuest_ElementsForSectionWithParentId(element.equals("Surname") ? "PersonalDetails" : section(element), CLAIM, element.equals("Surname") ? 3 : 0);
+        Cursor c = mDb.getQuest_ElementsForSectionWithParentType(element.equals("Surname") ? "PersonalDetails" : section(element), CLAIM, element.equals("Surname") ? 3 : 0);
         String value = null;
         while (c.moveToNext()) {
             if (c.getString(c.getColumnIndex("element")).equals(element)) {

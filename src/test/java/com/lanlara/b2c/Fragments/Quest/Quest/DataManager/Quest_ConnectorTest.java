@@ -54,7 +54,7 @@ public class Quest_ConnectorTest {
                 // Stored before the caller hears of it: Activity_B2C reads PersonalDetails here.
                 Db_Connector db = new Db_Connector(mContext);
                 db.open();
-                Cursor c = db.getQuest_ElementsForSectionWithParentId("PersonalDetails", claimRef, 3);
+                Cursor c = db.getQuest_ElementsForSectionWithParentType("PersonalDetails", claimRef, 3);
                 assertEquals(3, c.getCount());
                 c.close();
                 db.close();
