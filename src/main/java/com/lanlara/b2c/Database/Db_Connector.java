@@ -110,11 +110,10 @@ public class Db_Connector {
     /**
      * Updates a customer in the database
      */
-    public void updateCustomer(ContentValues cv, String customerName) {
-        // The parameter name aside, the match is on claim_ref. Every row with that reference is
-        // updated, not just one.
+    public void updateCustomer(ContentValues cv, String claimRef) {
+        // The match is on claim_ref. Every row with that reference is updated, not just one.
         database.update(TABLE_CUSTOMER, cv, "claim_ref = ? ",
-                new String[]{customerName});
+                new String[]{claimRef});
     }
 
     /************************ TABLE CLAIM HANDLER ***********************/
@@ -141,11 +140,10 @@ public class Db_Connector {
     /**
      * Updates a claim handler in the database
      */
-    public void updateClaimHandler(ContentValues cv, String customerName) {
-        // Updates every handler row sharing the claim_ref. The second argument is the claim
-        // reference, whatever its name says.
+    public void updateClaimHandler(ContentValues cv, String claimRef) {
+        // Updates every handler row sharing the claim_ref.
         database.update(TABLE_CLAIMHANDLER, cv, "claim_ref = ? ",
-                new String[]{customerName});
+                new String[]{claimRef});
     }
 
     /************************
@@ -219,9 +217,9 @@ public class Db_Connector {
     /**
      * Updates every auth row with this claim_ref. The second argument is the claim reference.
      */
-    public void updateAuth(ContentValues cv, String customerName) {
+    public void updateAuth(ContentValues cv, String claimRef) {
         database.update(TABLE_AUTH, cv, "claim_ref = ? ",
-                new String[]{customerName});
+                new String[]{claimRef});
     }
 
 
@@ -281,23 +279,23 @@ public class Db_Connector {
     /**
      * Returns all the media for the given field
      */
-    public Cursor getMediaForElement(int fieldName) {
+    public Cursor getMediaForElement(int elementID) {
         String columns = "_id,media_title,media_type,quest_id,media_upload_id,claim_ref,media_parent_type,media_parent_id,media_element_id,media_description,upload_selected,bookmark_parent_guid,media_uploadstate,is_media_bookmark,is_drawn_image,drawn_image_filename,media_filename";
 
         // The int is turned into a string argument. SQLite's type affinity still lets it match an
         // integer column.
-        return database.query(TABLE_MEDIA, new String[]{columns}, "media_element_id= ?", new String[]{String.valueOf(fieldName)},
+        return database.query(TABLE_MEDIA, new String[]{columns}, "media_element_id= ?", new String[]{String.valueOf(elementID)},
                 null, null, null);
     }
 
     /**
      * Returns a list of Medias for the given element
      */
-    public ArrayList<Media_Record> getMediaListForElement(int fieldName) {
+    public ArrayList<Media_Record> getMediaListForElement(int elementID) {
         // Opens and closes the connection itself, so this can be called without a prior open().
         open();
 
-        Cursor mediaCursor = getMediaForElement(fieldName);
+        Cursor mediaCursor = getMediaForElement(elementID);
         ArrayList<Media_Record> medias = new ArrayList<Media_Record>();
         // An empty result skips the loop and returns an empty list, never null.
         if (mediaCursor.moveToFirst()) {
@@ -326,13 +324,13 @@ public class Db_Connector {
     /**
      * Returns the media of the element that is not uploaded yet
      */
-    public Cursor getUploadMediaForElement(int fieldName) {
+    public Cursor getUploadMediaForElement(int elementID) {
         String columns = "_id,media_title,media_type,quest_id,media_upload_id,claim_ref,media_parent_type,media_parent_id,media_element_id,media_description,upload_selected,bookmark_parent_guid,media_uploadstate,is_media_bookmark,is_drawn_image,drawn_image_filename,media_filename";
 
         // media_uploadstate 0 is the state the upload queries treat as not yet uploaded. The same
         // literal is used in every upload filter below.
         return database.query(TABLE_MEDIA, new String[]{columns}, "media_element_id= ? AND media_uploadstate= ?",
-                new String[]{String.valueOf(fieldName), String.valueOf(0)}, null, null, null);
+                new String[]{String.valueOf(elementID), String.valueOf(0)}, null, null, null);
     }
 
     /**
@@ -418,9 +416,9 @@ public class Db_Connector {
                 new String[]{String.valueOf(mediaID)});
     }
 
-    public void removeMediaForElement(int fieldName) {
+    public void removeMediaForElement(int elementID) {
         // Removes every media row for the element in one statement.
-        database.delete(TABLE_MEDIA, "media_element_id= ?", new String[]{String.valueOf(fieldName)});
+        database.delete(TABLE_MEDIA, "media_element_id= ?", new String[]{String.valueOf(elementID)});
     }
 
     /**
@@ -582,11 +580,11 @@ public class Db_Connector {
     /**
      * Updates the quest in the database
      */
-    public void updateQuest(ContentValues cv, String customerName) {
+    public void updateQuest(ContentValues cv, String claimRef) {
         // String.valueOf on a String returns it unchanged, or "null" for a null reference. Every
         // quest row with that claim_ref is updated.
         database.update(TABLE_QUEST, cv, "claim_ref = ? ",
-                new String[]{String.valueOf(customerName)});
+                new String[]{String.valueOf(claimRef)});
     }
 
     /**
@@ -698,10 +696,10 @@ public class Db_Connector {
     /**
      * Returns the status for an id
      */
-    public Cursor getStatus(int questID) {
+    public Cursor getStatus(int statusID) {
         String columns = "_id,claim_ref,quest_id,status_description";
-        // Despite the parameter name, this matches on _id, not on quest_id.
-        return database.query(TABLE_STATUS, new String[]{columns}, "_id= ?", new String[]{String.valueOf(questID)}, null, null, null);
+        // Matches on _id, not on quest_id.
+        return database.query(TABLE_STATUS, new String[]{columns}, "_id= ?", new String[]{String.valueOf(statusID)}, null, null, null);
     }
 
     public Cursor getAllStatus() {
@@ -768,13 +766,13 @@ public class Db_Connector {
     /**
      * Returns subsections for the element
      */
-    public Cursor getQuest_SubSection(String elementID, String caseReference) {
+    public Cursor getQuest_SubSection(String parentElement, String caseReference) {
         String columns = "_id,claim_ref,quest_id,section,parent_element,section_instance,element_id,section_name,avatar_mp,avatar_sequence,elements";
 
         // Matches on parent_element: returns the subsections nested under that element for the
         // claim.
         return database.query(TABLE_QUEST_SUB_SECTIONS, new String[]{columns}, "parent_element= ? AND claim_ref= ?",
-                new String[]{elementID, caseReference}, null, null, null);
+                new String[]{parentElement, caseReference}, null, null, null);
     }
 
     /**
@@ -786,12 +784,12 @@ public class Db_Connector {
     }
 
     // To get all the fields with elements from the sections
-    public Cursor getQuest_ElementsForSubSection(String subsectionName, String caseRef) {
+    public Cursor getQuest_ElementsForSubSection(String subSectionID, String caseRef) {
         String columns = "_id,claim_ref,element_quest_id,element_section,parent_element_id,element_section_id,sect_id,parent_type,element,element_title,element_instructions,element_type,element_media_options,element_format_type,element_repeatable,element_is_required,element_list_group,element_default_value,element_readonly,element_status,element_values,element_image";
         // parent_type 3 marks elements belonging to a subsection, and they are matched by
         // element_section_id. The required-element variant below matches element_section instead.
         return database.query(TABLE_QUEST_ELEMENTS, new String[]{columns}, "parent_type= ? AND element_section_id= ? AND claim_ref= ?",
-                new String[]{String.valueOf(3), subsectionName, caseRef}, null, null, null);
+                new String[]{String.valueOf(3), subSectionID, caseRef}, null, null, null);
     }
 
     public Cursor getQuest_RequiredElementsForSubSection(String subsectionName, String caseRef) {
@@ -809,11 +807,11 @@ public class Db_Connector {
     private static final String TABLE_QUEST_RSUB_SECTION = "table_quest_rsub_sections";
 
     // To get the repeated subsections
-    public Cursor getQuest_RepeatedSubSections(int sectionID, String caseRef) {
+    public Cursor getQuest_RepeatedSubSections(int elementID, String caseRef) {
         String columns = "_id,claim_ref,quest_id,section,parent_element,section_instance,element_id,section_name,avatar_mp,avatar_sequence,elements";
         // Repeated subsections are found by element_id, the id of the element they repeat.
         return database.query(TABLE_QUEST_RSUB_SECTION, new String[]{columns}, "element_id= ? AND claim_ref= ?",
-                new String[]{String.valueOf(sectionID), caseRef}, null, null, null);
+                new String[]{String.valueOf(elementID), caseRef}, null, null, null);
     }
 
     /**
@@ -868,9 +866,9 @@ public class Db_Connector {
     /**
      * Returns a template section
      */
-    public Cursor getQuest_TemplateSection(String sectionID, String caseReference) {
+    public Cursor getQuest_TemplateSection(String section, String caseReference) {
         String columns = "_id,claim_ref,quest_id,section,section_name,avatar_mp,avatar_sequence,elements";
-        return database.query(TABLE_QUEST_TEMPLATE_SECTIONS, new String[]{columns}, "section= ? AND claim_ref= ?", new String[]{sectionID, caseReference}, null, null, null);
+        return database.query(TABLE_QUEST_TEMPLATE_SECTIONS, new String[]{columns}, "section= ? AND claim_ref= ?", new String[]{section, caseReference}, null, null, null);
     }
 
     /**
@@ -916,19 +914,19 @@ public class Db_Connector {
     }
 
     // To get the fields from the sections
-    public Cursor getQuest_ElementsForSection(String sectionID, String caseRef) {
+    public Cursor getQuest_ElementsForSection(String section, String caseRef) {
         String columns = "_id,claim_ref,element_quest_id,element_section,parent_element_id,element_section_id,sect_id,parent_type,element,element_title,element_instructions,element_type,element_media_options,element_format_type,element_repeatable,element_is_required,element_list_group,element_default_value,element_readonly,element_status,element_values,element_image";
         // parent_type 0 picks top-level section elements, matched by section name.
         return database.query(TABLE_QUEST_ELEMENTS, new String[]{columns}, "parent_type= ? AND element_section= ? AND claim_ref= ?",
-                new String[]{String.valueOf(0), sectionID, caseRef}, null, null, null);
+                new String[]{String.valueOf(0), section, caseRef}, null, null, null);
     }
 
     // To get the fields from the section for the given parent type
-    public Cursor getQuest_ElementsForSectionWithParentType(String sectionID, String caseRef, int parentID) {
+    public Cursor getQuest_ElementsForSectionWithParentType(String section, String caseRef, int parentType) {
         String columns = "_id,claim_ref,element_quest_id,element_section,parent_element_id,element_section_id,sect_id,parent_type,element,element_title,element_instructions,element_type,element_media_options,element_format_type,element_repeatable,element_is_required,element_list_group,element_default_value,element_readonly,element_status,element_values,element_image";
         // Same query as above, with the parent_type supplied by the caller rather than fixed at 0.
         return database.query(TABLE_QUEST_ELEMENTS, new String[]{columns}, "parent_type= ? AND element_section= ? AND claim_ref= ?",
-                new String[]{String.valueOf(parentID), sectionID, caseRef}, null, null, null);
+                new String[]{String.valueOf(parentType), section, caseRef}, null, null, null);
     }
 
     // To get the fields from the sections
@@ -941,12 +939,12 @@ public class Db_Connector {
     }
 
     // This returns the required field in the section
-    public Cursor getQuest_ElementsRequiredForSection(String sectionID, String caseRef) {
+    public Cursor getQuest_ElementsRequiredForSection(String section, String caseRef) {
         String columns = "_id,claim_ref,element_quest_id,element_section,parent_element_id,element_section_id,sect_id,parent_type,element,element_title,element_instructions,element_type,element_media_options,element_format_type,element_repeatable,element_is_required,element_list_group,element_default_value,element_readonly,element_status,element_values,element_image";
         // element_status 1 together with parent_type 0 selects the section-level elements these
         // queries treat as required.
         return database.query(TABLE_QUEST_ELEMENTS, new String[]{columns}, "element_status= ? AND parent_type= ? AND element_section= ? AND claim_ref= ?",
-                new String[]{String.valueOf(1), String.valueOf(0), sectionID, caseRef}, null, null, null);
+                new String[]{String.valueOf(1), String.valueOf(0), section, caseRef}, null, null, null);
     }
 
     // This returns the required fields of the claim
