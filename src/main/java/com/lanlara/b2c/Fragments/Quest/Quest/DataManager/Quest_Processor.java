@@ -388,7 +388,7 @@ public class Quest_Processor {
                 jElement_Array = jTemp.getJSONArray("Elements"); // Get the Elements array
 
                 // Set when any element in this section is required
-                boolean optionalQuestions = false;
+                boolean requiredQuestions = false;
 
                 // Get all Elements
                 for (int y = 0; y < jElement_Array.length(); y++) {
@@ -494,9 +494,7 @@ public class Quest_Processor {
                     if (required != null) {
                         if (required.length() > 0 && required.toUpperCase().equals("TRUE")) {
                             element_values.put("element_status", 1);
-                            // Despite its name, this flag is set when at least one element in the
-                            // section is required.
-                            optionalQuestions = true;
+                            requiredQuestions = true;
                         } else {
                             element_values.put("element_status", 0);
                         }
@@ -508,7 +506,7 @@ public class Quest_Processor {
                 }
 
                 // check if the section was optional or not
-                if (optionalQuestions) {
+                if (requiredQuestions) {
                     // The map is cleared first so the update writes only section_status and leaves
                     // the other columns untouched.
                     section_values.clear();
