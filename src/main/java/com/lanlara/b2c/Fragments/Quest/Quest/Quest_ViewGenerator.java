@@ -717,8 +717,8 @@ public class Quest_ViewGenerator {
 		final String mediaOptions =  element.getMediaOptions();
 
 		if(mediaOptions != null && mediaOptions.length() > 0){
-			final String themedMediaOptions = mediaOptions.toLowerCase();
-			if (themedMediaOptions.equals("video") || themedMediaOptions.equals("image")  || themedMediaOptions.equals("all") )
+			final String lowerMediaOptions = mediaOptions.toLowerCase();
+			if (lowerMediaOptions.equals("video") || lowerMediaOptions.equals("image")  || lowerMediaOptions.equals("all") )
 			
 			{
 				LinearLayout bmLayout = new LinearLayout(_Context);
