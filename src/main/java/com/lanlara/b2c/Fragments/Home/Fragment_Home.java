@@ -140,9 +140,8 @@ public class Fragment_Home extends Fragment
 	public final static String [] mInnerLabels = {"Photo","Video","Logout","Send"};
 
 	/**
-	 * The command, not the variable name, picks the action in the click listener. The button
-	 * stored in liveAssistButton gets entry 2, which is LOGOUT, and the icons at index 2 of both
-	 * icon arrays match that.
+	 * The command picks the action in the click listener. The logout button gets entry 2, which is
+	 * LOGOUT, and the icons at index 2 of both icon arrays match that.
 	 */
 	public static SVGButton.MENU_BUTTON_COMMANDS[] mButtonCommands = {SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_PHOTO, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIDEO,SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_LOGOUT,SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_LIBRARY};
 
@@ -311,73 +310,73 @@ public class Fragment_Home extends Fragment
 
 		SVGButton photoButton;
 		SVGButton videoButton;
-		SVGButton liveAssistButton;
+		SVGButton logoutButton;
 		SVGButton libraryButton;
 		SVGButton yourClaimButton;
-		SVGButton exitButton;
+		SVGButton virtualVisitButton;
 		// The first two branches differ only in icons. For one package the your-claim button
 		// reuses the document icon at index 6 instead of YOUR_CLAIM_SVG.
 		if (getActivity().getPackageName().equals("com.lanlara.b2c.admiral") || getActivity().getPackageName().equals("com.lanlara.b2c.bevalued"))
 		{
 			photoButton = new SVGButton(mContext, mButtonCommands[0], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[0]);
 			videoButton = new SVGButton(mContext, mButtonCommands[1], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[1]);
-			liveAssistButton = new SVGButton(mContext, mButtonCommands[2], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[2]);
+			logoutButton = new SVGButton(mContext, mButtonCommands[2], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[2]);
 			libraryButton = new SVGButton(mContext, mButtonCommands[3], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[3]);
 			yourClaimButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_YOURCLAIM, buttonSize, mThemePack.mSVGButtonBack,YOUR_CLAIM_SVG);
-			// This button is called exit, but it carries the VIRTUALVISIT command, and its label
-			// on most packages reads "Live View".
-			exitButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIRTUALVISIT, buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[4]);
+			// This button carries the VIRTUALVISIT command, and its label on most packages reads
+			// "Live View".
+			virtualVisitButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIRTUALVISIT, buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[4]);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.lv"))
 		{
 			photoButton = new SVGButton(mContext, mButtonCommands[0], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[0]);
 			videoButton = new SVGButton(mContext, mButtonCommands[1], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[1]);
-			liveAssistButton = new SVGButton(mContext, mButtonCommands[2], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[2]);
+			logoutButton = new SVGButton(mContext, mButtonCommands[2], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[2]);
 			libraryButton = new SVGButton(mContext, mButtonCommands[3], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[3]);
 			yourClaimButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_YOURCLAIM, buttonSize, mThemePack.mSVGButtonBack,mInnerSVGs2[6]);
-			exitButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIRTUALVISIT, buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[4]);
+			virtualVisitButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIRTUALVISIT, buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs2[4]);
 		}
 		else
 		{
 			photoButton = new SVGButton(mContext, mButtonCommands[0], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[0]);
 			videoButton = new SVGButton(mContext, mButtonCommands[1], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[1]);
-			liveAssistButton = new SVGButton(mContext, mButtonCommands[2], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[2]);
+			logoutButton = new SVGButton(mContext, mButtonCommands[2], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[2]);
 			libraryButton = new SVGButton(mContext, mButtonCommands[3], buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[3]);
 			yourClaimButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_YOURCLAIM, buttonSize, mThemePack.mSVGButtonBack,YOUR_CLAIM_SVG);
-			exitButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIRTUALVISIT, buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[4]);
+			virtualVisitButton = new SVGButton(mContext, SVGButton.MENU_BUTTON_COMMANDS.SVG_BUTTON_COMMAND_VIRTUALVISIT, buttonSize,mThemePack.mSVGButtonBack, mInnerSVGs[4]);
 		}
 
 		photoButton.setOnClickListener(mViewOnClickListener);
 		videoButton.setOnClickListener(mViewOnClickListener);
-		liveAssistButton.setOnClickListener(mViewOnClickListener);
+		logoutButton.setOnClickListener(mViewOnClickListener);
 		libraryButton.setOnClickListener(mViewOnClickListener);
 		yourClaimButton.setOnClickListener(mViewOnClickListener);
-		exitButton.setOnClickListener(mViewOnClickListener);
+		virtualVisitButton.setOnClickListener(mViewOnClickListener);
 
 		// Labels are attached after the listeners are set. Each label uses the theme and a scale
 		// factor, where 0.8 or 0.9 is relative to the button.
 		if(getActivity().getPackageName().equals("com.lanlara.b2c.directgroup"))
 		{
 			yourClaimButton.addLabel("Your Claim", mThemePack, 0.8f);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
 			
 		}
 		else if(getActivity().getPackageName().equals("com.lanlara.b2c.ixiassist"))
 		{
 			yourClaimButton.addLabel("commencer", mThemePack, 0.8f);
-			liveAssistButton.addLabel("déconnexion", mThemePack, 0.9f);
+			logoutButton.addLabel("déconnexion", mThemePack, 0.9f);
 		}
 		else if(getActivity().getPackageName().equals("com.lanlara.b2c.clicsassist"))
 		{
 			yourClaimButton.addLabel("commencer", mThemePack, 0.8f);
-			liveAssistButton.addLabel("déconnexion", mThemePack, 0.9f);
+			logoutButton.addLabel("déconnexion", mThemePack, 0.9f);
 		}
 		else if(getActivity().getPackageName().equals("com.lanlara.b2c.nationwide"))
 		{
 			libraryButton.addLabel(mInnerLabels[3], mThemePack, 0.9f);
 			yourClaimButton.addLabel("Your Details", mThemePack, 0.8f);
-			exitButton.addLabel("Live View", mThemePack, 0.8f);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
+			virtualVisitButton.addLabel("Live View", mThemePack, 0.8f);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
 			videoButton.addLabel(mInnerLabels[1], mThemePack, 0.9f);
 			photoButton.addLabel(mInnerLabels[0], mThemePack, 0.9f);
 		}
@@ -385,8 +384,8 @@ public class Fragment_Home extends Fragment
 		{
 			libraryButton.addLabel(mInnerLabels[3], mThemePack, 0.9f);
 			yourClaimButton.addLabel("Uw gegevens", mThemePack, 0.8f);
-			exitButton.addLabel("Live View", mThemePack, 0.8f);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
+			virtualVisitButton.addLabel("Live View", mThemePack, 0.8f);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
 			videoButton.addLabel(mInnerLabels[1], mThemePack, 0.9f);
 			photoButton.addLabel(mInnerLabels[0], mThemePack, 0.9f);
 		}
@@ -394,8 +393,8 @@ public class Fragment_Home extends Fragment
 		{
 			libraryButton.addLabel(mInnerLabels[3], mThemePack, 0.9f, Color.BLACK);
 			yourClaimButton.addLabel("Your Details", mThemePack, 0.9f, Color.BLACK);
-			exitButton.addLabel("Live View", mThemePack, 0.9f, Color.BLACK);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f, Color.BLACK);
+			virtualVisitButton.addLabel("Live View", mThemePack, 0.9f, Color.BLACK);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f, Color.BLACK);
 			videoButton.addLabel(mInnerLabels[1], mThemePack, 0.9f, Color.BLACK);
 			photoButton.addLabel(mInnerLabels[0], mThemePack, 0.9f, Color.BLACK);
 		}
@@ -403,8 +402,8 @@ public class Fragment_Home extends Fragment
 		{
 			libraryButton.addLabel(mInnerLabels[3], mThemePack, 0.9f, Color.BLACK);
 			yourClaimButton.addLabel("Survey Details", mThemePack, 0.9f, Color.BLACK);
-			exitButton.addLabel("Live View", mThemePack, 0.9f, Color.BLACK);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f, Color.BLACK);
+			virtualVisitButton.addLabel("Live View", mThemePack, 0.9f, Color.BLACK);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f, Color.BLACK);
 			videoButton.addLabel(mInnerLabels[1], mThemePack, 0.9f, Color.BLACK);
 			photoButton.addLabel(mInnerLabels[0], mThemePack, 0.9f, Color.BLACK);
 		}
@@ -417,8 +416,8 @@ public class Fragment_Home extends Fragment
 
 			libraryButton.addLabel(mInnerLabels[3], mThemePack, 0.9f);
 			yourClaimButton.addLabel("Start your claim", mThemePack, 0.9f);
-			exitButton.addLabel("Live View", mThemePack, 0.9f);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
+			virtualVisitButton.addLabel("Live View", mThemePack, 0.9f);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
 			videoButton.addLabel(mInnerLabels[1], mThemePack, 0.9f);
 			photoButton.addLabel(mInnerLabels[0], mThemePack, 0.9f);
 		}
@@ -426,8 +425,8 @@ public class Fragment_Home extends Fragment
 		{
 			libraryButton.addLabel(mInnerLabels[3], mThemePack, 0.9f);
 			yourClaimButton.addLabel("Your Details", mThemePack, 0.8f);
-			exitButton.addLabel("Live View", mThemePack, 0.8f);
-			liveAssistButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
+			virtualVisitButton.addLabel("Live View", mThemePack, 0.8f);
+			logoutButton.addLabel(mInnerLabels[2], mThemePack, 0.9f);
 			videoButton.addLabel(mInnerLabels[1], mThemePack, 0.9f);
 			photoButton.addLabel(mInnerLabels[0], mThemePack, 0.9f);
 		}
@@ -437,232 +436,232 @@ public class Fragment_Home extends Fragment
 		// adding the same button to two frames throws an IllegalStateException.
 		if (getActivity().getPackageName().equals("com.lanlara.b2c.admiral"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.overark"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.bevalued"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.daviesusassist"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.davies"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.landg"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.claimsconsortium"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.nfum"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.nfumrms"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.sedgwick"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.qasssassist"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.lucas"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.iss"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.mclarens"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.mclarensus"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.eviidassistlite"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.barrow"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.assistus"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.claimtechnology"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.charlestaylor"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.charlestaylorASIA"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.charlestaylorAmerica"))
 		{
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 			mCentreView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.ixiassist"))
 		{
 				mTopView.addView(yourClaimButton);
-				mCentreView.addView(liveAssistButton);
+				mCentreView.addView(logoutButton);
 		}
 		else if(getActivity().getPackageName().equals("com.lanlara.b2c.clicsassist"))
 		{
 				mTopView.addView(yourClaimButton);
-				mCentreView.addView(liveAssistButton);
+				mCentreView.addView(logoutButton);
 		}
 		else if(getActivity().getPackageName().equals("com.lanlara.b2c.southlakes"))
 		{
-			mTopView.addView(exitButton);
-			mCentreView.addView(liveAssistButton);
+			mTopView.addView(virtualVisitButton);
+			mCentreView.addView(logoutButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.crawford"))
 		{
 			mCentreView.addView(yourClaimButton);
-			mTopView.addView(exitButton);
+			mTopView.addView(virtualVisitButton);
 		}
 		else if(getActivity().getPackageName().equals("com.lanlara.b2c.lv"))
 		{
-			// The exit button goes into a centre frame that is then made invisible. It is kept in
-			// the hierarchy but cannot be seen or tapped.
+			// The virtual visit button goes into a centre frame that is then made invisible. It is
+			// kept in the hierarchy but cannot be seen or tapped.
 			mTopView.addView(yourClaimButton);
 			mMidLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 			mBottomRightView.addView(libraryButton);
-			mCentreView.addView(exitButton);
+			mCentreView.addView(virtualVisitButton);
 			mCentreView.setVisibility(View.INVISIBLE);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.revival"))
@@ -670,14 +669,14 @@ public class Fragment_Home extends Fragment
 			mBottomLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
 			mBottomRightView.addView(libraryButton);
-			mMidLeftView.addView(exitButton);
+			mMidLeftView.addView(virtualVisitButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.crawfordnl") || getActivity().getPackageName().equals("com.lanlara.b2c.turien") || getActivity().getPackageName().equals("com.lanlara.b2c.directgroup"))
 		{
 			mBottomLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
 			mBottomRightView.addView(libraryButton);
-			mMidLeftView.addView(exitButton);
+			mMidLeftView.addView(virtualVisitButton);
 		}
 
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.kbc"))
@@ -685,15 +684,15 @@ public class Fragment_Home extends Fragment
 			mBottomLeftView.addView(photoButton);
 			mMidRightView.addView(videoButton);
 			mBottomRightView.addView(libraryButton);
-			mMidLeftView.addView(exitButton);
+			mMidLeftView.addView(virtualVisitButton);
 		}
 		else if (getActivity().getPackageName().equals("com.lanlara.b2c.ageas"))
 		{
-				mTopView.addView(exitButton);
+				mTopView.addView(virtualVisitButton);
 				mMidLeftView.addView(photoButton);
 				mMidRightView.addView(videoButton);
 				mBottomRightView.addView(libraryButton);
-				mBottomLeftView.addView(liveAssistButton);
+				mBottomLeftView.addView(logoutButton);
 		}
 		else
 		{
@@ -702,9 +701,9 @@ public class Fragment_Home extends Fragment
 			mMidLeftView.addView(photoButton);
 		    mMidRightView.addView(videoButton);
 			mBottomRightView.addView(libraryButton);
-			mBottomLeftView.addView(liveAssistButton);
+			mBottomLeftView.addView(logoutButton);
 
-			mCentreView.addView(exitButton);
+			mCentreView.addView(virtualVisitButton);
 			mCentreView.setVisibility(View.INVISIBLE);
 		}
 
