@@ -241,12 +241,12 @@ public class Activity_Quest_Uploader extends Activity {
 			}
 			
 			@Override
-			public void loginSuccess(String respnseAuthCode) { }
+			public void loginSuccess(String responseAuthCode) { }
 			
 			@Override
-			public void loginForAuthSuccess(String respnseAuthCode)
+			public void loginForAuthSuccess(String responseAuthCode)
 			{
-				mAuthCode = respnseAuthCode;
+				mAuthCode = responseAuthCode;
 				// The auth code is kept because the fallback path submits the questionnaire a
 				// second time with it.
 				saveQuestionnaire(mAuthCode);
@@ -438,7 +438,7 @@ public class Activity_Quest_Uploader extends Activity {
 			}
 			
 			@Override
-			public void questionAvailable(String respnseAuthCode) {
+			public void questionAvailable(String response) {
 				// Not used here
 			}
 			
