@@ -85,12 +85,12 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
         if (metrics.widthPixels > metrics.heightPixels)
         {
             // Same scale rule as elsewhere: longer side over 1280, so 1920 wide gives 1.5.
-            mScale = (float) metrics.widthPixels / (float) 1280;
+            mScale = (float) metrics.widthPixels / 1280;
             bLandscape = true;
         }
         else
         {
-            mScale = (float) metrics.heightPixels / (float) 1280;
+            mScale = (float) metrics.heightPixels / 1280;
             bLandscape = false;
         }
         vQuestionList = (LinearLayout) mRootView.findViewById(R.id.cardList);
@@ -199,7 +199,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
                 Section_Record sec = new Section_Record();
 
                 sec.setID(quest.getInt(quest.getColumnIndex("_id")));
-                sec.setClaiMRef(quest.getString(quest.getColumnIndex("claim_ref")));
+                sec.setClaimRef(quest.getString(quest.getColumnIndex("claim_ref")));
                 sec.setQuestID(quest.getString(quest.getColumnIndex("quest_id")));
                 sec.setSection(quest.getString(quest.getColumnIndex("section")));
                 sec.setSectionInstructions(quest.getString(quest.getColumnIndex("section_inst")));
@@ -227,7 +227,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
 
 
         // API 11 and higher runs the task on the thread pool. Older versions use execute.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
 // will run concurrently (on multiple cores) with other similarly executed tasks
 
@@ -351,7 +351,7 @@ public class Fragment_Quest extends Fragment implements Fragment_ForwardComms
                 {
                     Section_Record sec = new Section_Record();
                     sec.setID(quest.getInt(quest.getColumnIndex("_id")));
-                    sec.setClaiMRef(quest.getString(quest.getColumnIndex("claim_ref")));
+                    sec.setClaimRef(quest.getString(quest.getColumnIndex("claim_ref")));
                     sec.setQuestID(quest.getString(quest.getColumnIndex("quest_id")));
                     sec.setSection(quest.getString(quest.getColumnIndex("section")));
                     sec.setSectionInstructions(quest.getString(quest.getColumnIndex("section_inst")));
