@@ -110,13 +110,13 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
         // Each argument goes into the intent extra for its position, so the order of customArgs
         // matters. Extra arguments beyond the seventh are ignored.
         Intent intent = new Intent(activity, Activity_WebRTC.class);
-        intent.putExtra("yrf_2w_cr", customArgs[0]);
-        intent.putExtra("yrf_2w_un", customArgs[1]);
-        intent.putExtra("yrf_2w_pw", customArgs[2]);
-        intent.putExtra("yrf_2w_hs", customArgs[3]);
-        intent.putExtra("yrf_2w_hss", customArgs[4]);
-        intent.putExtra("yrf_2w_ts", customArgs[5]);
-        intent.putExtra("yrf_2w_au", customArgs[6]);
+        intent.putExtra(INTENT_CLAIMREF, customArgs[0]);
+        intent.putExtra(INTENT_USERNAME, customArgs[1]);
+        intent.putExtra(INTENT_PASSWORD, customArgs[2]);
+        intent.putExtra(INTENT_HOST, customArgs[3]);
+        intent.putExtra(INTENT_HOST_SOCKET, customArgs[4]);
+        intent.putExtra(INTENT_TURNSERVER, customArgs[5]);
+        intent.putExtra(INTENT_AUTHOR, customArgs[6]);
 
         ActivityCompat.startActivity(activity, intent, null);
     }
