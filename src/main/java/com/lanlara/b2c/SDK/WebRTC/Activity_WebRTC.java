@@ -826,25 +826,24 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
         Activity_Quest_Uploader.launch(mContext, mClaimRef, mThemePack, new Activity_Quest_Uploader.Uploader_CallBack() {
             @Override
             public void uploadStateChanged(Activity_Quest_Uploader.UPLOADER_STATES state) {
-                // Uploader states are matched by their ordinal
-                switch (state.ordinal()) {
-                    case 1:
+                switch (state) {
+                    case STATE_NETWORK_ERROR:
                         StaticPopups.showToastMessage("Network Error. Please check connection.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 2:
+                    case STATE_SUBMISSION_FAILED:
                         StaticPopups.showToastMessage("Submission Failed.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 5:
+                    case STATE_MEDIA_ITEM_FAIL:
                         StaticPopups.showToastMessage("Failed to upload media. Please check connection.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 6:
+                    case STATE_USER_STOP_REQUEST:
                         StaticPopups.showToastMessage("Upload cancelled.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 7:
+                    case STATE_COMPLETE:
                         StaticPopups.showToastMessage("Questionnaire Submission Complete.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
                     // This state resets the prompt text to its idle wording.
-                    case 8:
+                    case STATE_COMPLETE_CLOSE_CLICKED:
 
                         TextView topLabel = (TextView) findViewById(R.id.titleTextView);
                         TextView content = (TextView) findViewById(R.id.contentTextView);
