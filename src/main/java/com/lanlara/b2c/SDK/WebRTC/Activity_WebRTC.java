@@ -1670,17 +1670,15 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
             if (mHolder.getSurface().isValid()) {
                 Canvas canvas = mHolder.lockCanvas();
                 if (canvas != null) {
-                    // Maps a point in a 1280x720 frame to canvas pixels. mXCoordinate holds the
-                    // vertical position and mYCoordinate the horizontal one, and drawCircle
-                    // receives them in that swapped order. For example, (640, 360) on a 1080x1920
-                    // canvas gives (540, 960).
-                    float mXCoordinate = _yCoordinate / 720.0f * canvas.getHeight();
-                    float mYCoordinate = (_xCoordinate / 1280.0f) * canvas.getWidth();
+                    // Maps a point in a 1280x720 frame to canvas pixels. For example, (640, 360)
+                    // on a 1080x1920 canvas gives (540, 960).
+                    float canvasY = _yCoordinate / 720.0f * canvas.getHeight();
+                    float canvasX = (_xCoordinate / 1280.0f) * canvas.getWidth();
                     // Clear canvas with transparent background
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.drawColor(Color.TRANSPARENT);
                     // The radius is 150 pixels times the theme scale.
-                    canvas.drawCircle(mYCoordinate, mXCoordinate, (float) (mThemePack.mScale * 150), paint);
+                    canvas.drawCircle(canvasX, canvasY, (float) (mThemePack.mScale * 150), paint);
                     mHolder.unlockCanvasAndPost(canvas);
 
                     // The circle is erased after 1 second. The Handler is tied to the calling
