@@ -462,7 +462,7 @@ public class ARCameraActivity extends AppCompatActivity {
 
         try
         {
-            dateToReturn = (Date)dateFormat.parse(StrDate);
+            dateToReturn = dateFormat.parse(StrDate);
         }
         catch (ParseException e)
         {

@@ -1678,7 +1678,7 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.drawColor(Color.TRANSPARENT);
                     // The radius is 150 pixels times the theme scale.
-                    canvas.drawCircle(canvasX, canvasY, (float) (mThemePack.mScale * 150), paint);
+                    canvas.drawCircle(canvasX, canvasY, mThemePack.mScale * 150, paint);
                     mHolder.unlockCanvasAndPost(canvas);
 
                     // The circle is erased after 1 second. The Handler is tied to the calling
@@ -1710,7 +1710,7 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                     // Clear canvas with transparent background
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.drawColor(Color.TRANSPARENT);
-                    canvas.drawCircle(e.getX(), e.getY(), (float) (mThemePack.mScale * 150), paint);
+                    canvas.drawCircle(e.getX(), e.getY(), mThemePack.mScale * 150, paint);
                     mHolder.unlockCanvasAndPost(canvas);
                     new Handler().postDelayed(new Runnable() {
 
