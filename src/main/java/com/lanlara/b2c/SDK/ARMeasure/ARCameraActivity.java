@@ -449,9 +449,7 @@ public class ARCameraActivity extends AppCompatActivity {
     {
         final SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        final String utcTime = sdf.format(new Date());
-
-        return utcTime;
+        return sdf.format(new Date());
     }
     private final static String DATE_FORMAT = "ddMMyyyy_HHmmss";
     // Parses the ddMMyyyy_HHmmss format. Returns null on a ParseException.
