@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -219,7 +220,7 @@ public abstract class Activity_WebRTCBase extends Activity
             if (location == null) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, 1);
+                        StaticPopups.showToastMessage("Location disabled. Please check device settings..", mContext, mThemePack, Toast.LENGTH_LONG);
                     }
                 });
             }
@@ -242,7 +243,7 @@ public abstract class Activity_WebRTCBase extends Activity
                 runOnUiThread(new Runnable() {
                     public void run() {
                         if (!mContext.getPackageName().equals("com.lanlara.b2c.examworks")) {
-                            StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, 1);
+                            StaticPopups.showToastMessage("Bookmark saved.", mContext, mThemePack, Toast.LENGTH_LONG);
                         }
                     }
                 });
@@ -254,7 +255,7 @@ public abstract class Activity_WebRTCBase extends Activity
             {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        StaticPopups.showToastMessage("Server Error.", mContext, mThemePack, 1);
+                        StaticPopups.showToastMessage("Server Error.", mContext, mThemePack, Toast.LENGTH_LONG);
                     }
                 });
             }
@@ -353,19 +354,19 @@ public abstract class Activity_WebRTCBase extends Activity
                 mStreamID = null;
                 if (error instanceof TimeoutError || error instanceof NoConnectionError)
                 {
-                    StaticPopups.showToastMessage("Check internet connection.", mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Check internet connection.", mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof AuthFailureError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof ServerError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof NetworkError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof ParseError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 }
                 startNonRTJanus(finalUrl, maxPeers, frontCamera, flashActive);
             }
@@ -420,20 +421,20 @@ public abstract class Activity_WebRTCBase extends Activity
                 mStreamID = null;
                 if (error instanceof TimeoutError || error instanceof NoConnectionError)
                 {
-                    StaticPopups.showToastMessage("Check internet connection.", mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Check internet connection.", mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof AuthFailureError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof ServerError)
                 {
                     Log.d("WEBRTC","Volley: " + error.toString());
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof NetworkError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 } else if (error instanceof ParseError)
                 {
-                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, 1);
+                    StaticPopups.showToastMessage("Volley: " + error.toString(), mContext, mThemePack, Toast.LENGTH_LONG);
                 }
                 processNewState(WEBRTC_STATE.STATE_START_FAIL);
             }
