@@ -288,7 +288,7 @@ public abstract class Activity_WebRTCBase extends Activity
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                2500,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mVolleyQueue.add(stringRequest);
