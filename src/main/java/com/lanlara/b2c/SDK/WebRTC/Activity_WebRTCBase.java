@@ -490,7 +490,7 @@ public abstract class Activity_WebRTCBase extends Activity
             final WebRTC_Client.RTCListener rtListener  = new WebRTC_Client.RTCListener()
             {
                 @Override
-                public void onNewPeerDisplayInfo(String displayId, String xName)
+                public void onNewPeerDisplayInfo(String peerType, String peerId)
                 {
                 }
 
@@ -519,12 +519,12 @@ public abstract class Activity_WebRTCBase extends Activity
                 }
 
                 @Override
-                public void onServerStatusChange(int struct, String source)
+                public void onServerStatusChange(int status, String message)
                 {
                     if (mWebRTC_Client == null) {
                         return;
                     }
-                    processNewServerStatus(struct, source);
+                    processNewServerStatus(status, message);
                 }
 
                 @Override

@@ -55,10 +55,10 @@ public class WebRTC_Client {
         void onLocalStream(MediaStream localStream);
         void onAddRemoteStream(MediaStream remoteStream, int endPoint, String socketId);
         void onRemoveRemoteStream(MediaStream remoteStream, int endPoint, String socketId);
-        void onRemoveLocalStream(MediaStream remoteStream);
+        void onRemoveLocalStream(MediaStream localStream);
 
         void onServerStatusChange(int status, String message);
-        void onNewPeerDisplayInfo(String peerTyp, String peerId);
+        void onNewPeerDisplayInfo(String peerType, String peerId);
 
         void recordingComplete(String response);
         void onRecordTimeoutForceDisconnect();
