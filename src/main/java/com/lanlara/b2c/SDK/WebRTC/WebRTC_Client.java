@@ -70,7 +70,7 @@ public class WebRTC_Client {
     private static final String TAG = "ContentValues";
 
     private static final boolean SOCKET_TIMEOUT_ENABLED = false;
-    private static final int SOCKET_TIMEOUT_SECONDS = 15000;
+    private static final int SOCKET_TIMEOUT_MS = 15000;
 
     private String mJanusServer;
 
@@ -815,7 +815,7 @@ public class WebRTC_Client {
             }
         };
         // postDelayed takes milliseconds, so 15000 gives a 15 second delay.
-        mTimeoutHandler.postDelayed(mTimeoutRunnable, SOCKET_TIMEOUT_SECONDS);
+        mTimeoutHandler.postDelayed(mTimeoutRunnable, SOCKET_TIMEOUT_MS);
     }
 
     // reset the RTC socket timeout handler
