@@ -944,8 +944,8 @@ public class WebRTC_Client {
                // quoted string.
                String payload2 = payload.toString().replace("\"","\\\"");
                payload2 = payload2.replace("\\\"","\"");
-               JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
-               reqJSON.put("payload", asd);
+               JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
+               reqJSON.put("payload", payloadJSON);
 
 
 
@@ -1031,8 +1031,8 @@ public class WebRTC_Client {
             reqJSON.put("id", id);
             // mStreamID is inserted straight into the JSON text, so a quote in it would make this
             // parse fail and send a login without a payload.
-            JSONObject asd = new JSONObject("{\"room\":\""+mStreamID+"\",\"username\":\"demouser\"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"room\":\""+mStreamID+"\",\"username\":\"demouser\"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1055,8 +1055,8 @@ public class WebRTC_Client {
 
                 String payload2 = candidate.toString().replace("\"","\\\"");
                 payload2 = payload2.replace("\\\"","\"");
-                JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"candidate\":"+payload2+"}");
-                reqJSON.put("payload", asd);
+                JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"candidate\":"+payload2+"}");
+                reqJSON.put("payload", payloadJSON);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1079,8 +1079,8 @@ public class WebRTC_Client {
 
             String payload2 = candidate.toString().replace("\"","\\\"");
             payload2 = payload2.replace("\\\"","\"");
-            JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"candidate\":"+payload2+"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"candidate\":"+payload2+"}");
+            reqJSON.put("payload", payloadJSON);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1107,8 +1107,8 @@ public class WebRTC_Client {
 
             // medium is inserted without quotes, so the caller must pass text that is already a
             // valid JSON value, such as a quoted string.
-            JSONObject asd = new JSONObject("{\"medium\":" +medium+ ",\"feed\":\""+id+"\"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":" +medium+ ",\"feed\":\""+id+"\"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1136,8 +1136,8 @@ public class WebRTC_Client {
             sessionJson.put("sdp", sdp.description);
             String payload2 = sessionJson.toString().replace("\"","\\\"");
             payload2 = payload2.replace("\\\"","\"");
-            JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1165,8 +1165,8 @@ public class WebRTC_Client {
             sessionJson.put("sdp", sdp.description);
             String payload2 = sessionJson.toString().replace("\"","\\\"");
             payload2 = payload2.replace("\\\"","\"");
-            JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"jsep\":"+payload2+"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"jsep\":"+payload2+"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
