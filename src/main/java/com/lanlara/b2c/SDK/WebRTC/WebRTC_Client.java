@@ -1187,9 +1187,9 @@ public class WebRTC_Client {
         peer.mPeerConnection.createOffer(peer, mMediaConstraints);
     }
 
-    public void setCamera(boolean backFacing, String videoWidth, String videoHeight) {
+    public void setCamera(boolean frontFacing, String videoWidth, String videoHeight) {
         if (mVideoCapturerAndroid == null)
-            mVideoCapturerAndroid = createVideoCapturer(backFacing);
+            mVideoCapturerAndroid = createVideoCapturer(frontFacing);
 
 
         mVideoCapturerAndroid.setFlash(false);
@@ -1249,7 +1249,7 @@ public class WebRTC_Client {
         return mMaxPeers;
     }
 
-    private FlashCameraCapturer createVideoCapturer(boolean backFacing) {
+    private FlashCameraCapturer createVideoCapturer(boolean frontFacing) {
 
         final String[] deviceNames;
         final FlashCameraEnumerator enumerator;
@@ -1262,13 +1262,13 @@ public class WebRTC_Client {
         FlashCameraCapturer videoCapturer = null;
         for (final String deviceName : deviceNames) {
             final boolean isBackFacing = enumerator.isBackFacing(deviceName);
-            // With backFacing true, the first device the enumerator reports as not back facing is
+            // With frontFacing true, the first device the enumerator reports as not back facing is
             // used, and the other way round.
-            if (backFacing && !isBackFacing) {
+            if (frontFacing && !isBackFacing) {
                 Log.d(TAG, "Creating back facing camera capturer.");
                 videoCapturer = enumerator.createCapturer(deviceName, null);
                 break;
-            }else if (!backFacing && isBackFacing) {
+            }else if (!frontFacing && isBackFacing) {
                 Log.d(TAG, "Creating front facing camera capturer.");
                 videoCapturer = enumerator.createCapturer(deviceName, null);
 
