@@ -651,13 +651,13 @@ public class ARCameraActivity extends AppCompatActivity {
         // The plane's local Y axis, mapped into world space and scaled by 0.01, is used as the
         // polygon normal. The scale cancels out in the final an / (2 * normal component) factor,
         // so only its direction matters.
-        float[] planeCenter = nodes.get(0).getPlane().getCenterPose().getTransformedAxis(1, 0.01f);
+        float[] planeAxis = nodes.get(0).getPlane().getCenterPose().getTransformedAxis(1, 0.01f);
 
-        if (planeCenter.length < 3) {
+        if (planeAxis.length < 3) {
             return 0;
         }
 
-        Vector3 normal = new Vector3(planeCenter[0], planeCenter[1], planeCenter[2]);
+        Vector3 normal = new Vector3(planeAxis[0], planeAxis[1], planeAxis[2]);
         ArrayList<Vector3> verticle = new ArrayList<>();
 
         // The vertex list ends up with n + 1 entries, because the first point is appended again
