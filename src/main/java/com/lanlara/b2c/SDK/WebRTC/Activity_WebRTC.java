@@ -110,13 +110,13 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
         // Each argument goes into the intent extra for its position, so the order of customArgs
         // matters. Extra arguments beyond the seventh are ignored.
         Intent intent = new Intent(activity, Activity_WebRTC.class);
-        intent.putExtra("yrf_2w_cr", customArgs[0]);
-        intent.putExtra("yrf_2w_un", customArgs[1]);
-        intent.putExtra("yrf_2w_pw", customArgs[2]);
-        intent.putExtra("yrf_2w_hs", customArgs[3]);
-        intent.putExtra("yrf_2w_hss", customArgs[4]);
-        intent.putExtra("yrf_2w_ts", customArgs[5]);
-        intent.putExtra("yrf_2w_au", customArgs[6]);
+        intent.putExtra(INTENT_CLAIMREF, customArgs[0]);
+        intent.putExtra(INTENT_USERNAME, customArgs[1]);
+        intent.putExtra(INTENT_PASSWORD, customArgs[2]);
+        intent.putExtra(INTENT_HOST, customArgs[3]);
+        intent.putExtra(INTENT_HOST_SOCKET, customArgs[4]);
+        intent.putExtra(INTENT_TURNSERVER, customArgs[5]);
+        intent.putExtra(INTENT_AUTHOR, customArgs[6]);
 
         ActivityCompat.startActivity(activity, intent, null);
     }
@@ -826,25 +826,24 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
         Activity_Quest_Uploader.launch(mContext, mClaimRef, mThemePack, new Activity_Quest_Uploader.Uploader_CallBack() {
             @Override
             public void uploadStateChanged(Activity_Quest_Uploader.UPLOADER_STATES state) {
-                // Uploader states are matched by their ordinal
-                switch (state.ordinal()) {
-                    case 1:
+                switch (state) {
+                    case STATE_NETWORK_ERROR:
                         StaticPopups.showToastMessage("Network Error. Please check connection.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 2:
+                    case STATE_SUBMISSION_FAILED:
                         StaticPopups.showToastMessage("Submission Failed.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 5:
+                    case STATE_MEDIA_ITEM_FAIL:
                         StaticPopups.showToastMessage("Failed to upload media. Please check connection.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 6:
+                    case STATE_USER_STOP_REQUEST:
                         StaticPopups.showToastMessage("Upload cancelled.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
-                    case 7:
+                    case STATE_COMPLETE:
                         StaticPopups.showToastMessage("Questionnaire Submission Complete.", mContext, mThemePack, Toast.LENGTH_LONG);
                         break;
                     // This state resets the prompt text to its idle wording.
-                    case 8:
+                    case STATE_COMPLETE_CLOSE_CLICKED:
 
                         TextView topLabel = (TextView) findViewById(R.id.titleTextView);
                         TextView content = (TextView) findViewById(R.id.contentTextView);
@@ -1671,17 +1670,15 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
             if (mHolder.getSurface().isValid()) {
                 Canvas canvas = mHolder.lockCanvas();
                 if (canvas != null) {
-                    // Maps a point in a 1280x720 frame to canvas pixels. mXCoordinate holds the
-                    // vertical position and mYCoordinate the horizontal one, and drawCircle
-                    // receives them in that swapped order. For example, (640, 360) on a 1080x1920
-                    // canvas gives (540, 960).
-                    float mXCoordinate = _yCoordinate / 720.0f * canvas.getHeight();
-                    float mYCoordinate = (_xCoordinate / 1280.0f) * canvas.getWidth();
+                    // Maps a point in a 1280x720 frame to canvas pixels. For example, (640, 360)
+                    // on a 1080x1920 canvas gives (540, 960).
+                    float canvasY = _yCoordinate / 720.0f * canvas.getHeight();
+                    float canvasX = (_xCoordinate / 1280.0f) * canvas.getWidth();
                     // Clear canvas with transparent background
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.drawColor(Color.TRANSPARENT);
                     // The radius is 150 pixels times the theme scale.
-                    canvas.drawCircle(mYCoordinate, mXCoordinate, (float) (mThemePack.mScale * 150), paint);
+                    canvas.drawCircle(canvasX, canvasY, mThemePack.mScale * 150, paint);
                     mHolder.unlockCanvasAndPost(canvas);
 
                     // The circle is erased after 1 second. The Handler is tied to the calling
@@ -1713,7 +1710,7 @@ public class Activity_WebRTC extends Activity_WebRTCBase {
                     // Clear canvas with transparent background
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.drawColor(Color.TRANSPARENT);
-                    canvas.drawCircle(e.getX(), e.getY(), (float) (mThemePack.mScale * 150), paint);
+                    canvas.drawCircle(e.getX(), e.getY(), mThemePack.mScale * 150, paint);
                     mHolder.unlockCanvasAndPost(canvas);
                     new Handler().postDelayed(new Runnable() {
 

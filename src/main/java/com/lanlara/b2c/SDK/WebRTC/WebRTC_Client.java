@@ -55,10 +55,10 @@ public class WebRTC_Client {
         void onLocalStream(MediaStream localStream);
         void onAddRemoteStream(MediaStream remoteStream, int endPoint, String socketId);
         void onRemoveRemoteStream(MediaStream remoteStream, int endPoint, String socketId);
-        void onRemoveLocalStream(MediaStream remoteStream);
+        void onRemoveLocalStream(MediaStream localStream);
 
         void onServerStatusChange(int status, String message);
-        void onNewPeerDisplayInfo(String peerTyp, String peerId);
+        void onNewPeerDisplayInfo(String peerType, String peerId);
 
         void recordingComplete(String response);
         void onRecordTimeoutForceDisconnect();
@@ -70,7 +70,7 @@ public class WebRTC_Client {
     private static final String TAG = "ContentValues";
 
     private static final boolean SOCKET_TIMEOUT_ENABLED = false;
-    private static final int SOCKET_TIMEOUT_SECONDS = 15000;
+    private static final int SOCKET_TIMEOUT_MS = 15000;
 
     private String mJanusServer;
 
@@ -815,7 +815,7 @@ public class WebRTC_Client {
             }
         };
         // postDelayed takes milliseconds, so 15000 gives a 15 second delay.
-        mTimeoutHandler.postDelayed(mTimeoutRunnable, SOCKET_TIMEOUT_SECONDS);
+        mTimeoutHandler.postDelayed(mTimeoutRunnable, SOCKET_TIMEOUT_MS);
     }
 
     // reset the RTC socket timeout handler
@@ -944,8 +944,8 @@ public class WebRTC_Client {
                // quoted string.
                String payload2 = payload.toString().replace("\"","\\\"");
                payload2 = payload2.replace("\\\"","\"");
-               JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
-               reqJSON.put("payload", asd);
+               JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
+               reqJSON.put("payload", payloadJSON);
 
 
 
@@ -1031,8 +1031,8 @@ public class WebRTC_Client {
             reqJSON.put("id", id);
             // mStreamID is inserted straight into the JSON text, so a quote in it would make this
             // parse fail and send a login without a payload.
-            JSONObject asd = new JSONObject("{\"room\":\""+mStreamID+"\",\"username\":\"demouser\"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"room\":\""+mStreamID+"\",\"username\":\"demouser\"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1055,8 +1055,8 @@ public class WebRTC_Client {
 
                 String payload2 = candidate.toString().replace("\"","\\\"");
                 payload2 = payload2.replace("\\\"","\"");
-                JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"candidate\":"+payload2+"}");
-                reqJSON.put("payload", asd);
+                JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"candidate\":"+payload2+"}");
+                reqJSON.put("payload", payloadJSON);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1079,8 +1079,8 @@ public class WebRTC_Client {
 
             String payload2 = candidate.toString().replace("\"","\\\"");
             payload2 = payload2.replace("\\\"","\"");
-            JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"candidate\":"+payload2+"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"candidate\":"+payload2+"}");
+            reqJSON.put("payload", payloadJSON);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1107,8 +1107,8 @@ public class WebRTC_Client {
 
             // medium is inserted without quotes, so the caller must pass text that is already a
             // valid JSON value, such as a quoted string.
-            JSONObject asd = new JSONObject("{\"medium\":" +medium+ ",\"feed\":\""+id+"\"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":" +medium+ ",\"feed\":\""+id+"\"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1136,8 +1136,8 @@ public class WebRTC_Client {
             sessionJson.put("sdp", sdp.description);
             String payload2 = sessionJson.toString().replace("\"","\\\"");
             payload2 = payload2.replace("\\\"","\"");
-            JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"jsep\":"+payload2+"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1165,8 +1165,8 @@ public class WebRTC_Client {
             sessionJson.put("sdp", sdp.description);
             String payload2 = sessionJson.toString().replace("\"","\\\"");
             payload2 = payload2.replace("\\\"","\"");
-            JSONObject asd = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"jsep\":"+payload2+"}");
-            reqJSON.put("payload", asd);
+            JSONObject payloadJSON = new JSONObject("{\"medium\":\"sfuvideo\",\"feed\":\""+id+"\",\"jsep\":"+payload2+"}");
+            reqJSON.put("payload", payloadJSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1187,9 +1187,9 @@ public class WebRTC_Client {
         peer.mPeerConnection.createOffer(peer, mMediaConstraints);
     }
 
-    public void setCamera(boolean backFacing, String videoWidth, String videoHeight) {
+    public void setCamera(boolean frontFacing, String videoWidth, String videoHeight) {
         if (mVideoCapturerAndroid == null)
-            mVideoCapturerAndroid = createVideoCapturer(backFacing);
+            mVideoCapturerAndroid = createVideoCapturer(frontFacing);
 
 
         mVideoCapturerAndroid.setFlash(false);
@@ -1249,7 +1249,7 @@ public class WebRTC_Client {
         return mMaxPeers;
     }
 
-    private FlashCameraCapturer createVideoCapturer(boolean backFacing) {
+    private FlashCameraCapturer createVideoCapturer(boolean frontFacing) {
 
         final String[] deviceNames;
         final FlashCameraEnumerator enumerator;
@@ -1262,13 +1262,13 @@ public class WebRTC_Client {
         FlashCameraCapturer videoCapturer = null;
         for (final String deviceName : deviceNames) {
             final boolean isBackFacing = enumerator.isBackFacing(deviceName);
-            // With backFacing true, the first device the enumerator reports as not back facing is
+            // With frontFacing true, the first device the enumerator reports as not back facing is
             // used, and the other way round.
-            if (backFacing && !isBackFacing) {
+            if (frontFacing && !isBackFacing) {
                 Log.d(TAG, "Creating back facing camera capturer.");
                 videoCapturer = enumerator.createCapturer(deviceName, null);
                 break;
-            }else if (!backFacing && isBackFacing) {
+            }else if (!frontFacing && isBackFacing) {
                 Log.d(TAG, "Creating front facing camera capturer.");
                 videoCapturer = enumerator.createCapturer(deviceName, null);
 
